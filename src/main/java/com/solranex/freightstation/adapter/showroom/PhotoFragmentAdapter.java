@@ -1,0 +1,52 @@
+package com.solranex.freightstation.adapter.showroom;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.solranex.freightstation.R;
+import com.solranex.freightstation.entity.Photo;
+import com.six.fastlibrary.base.BaseViewHolder;
+import com.six.fastlibrary.base.NormalAdapter;
+
+/**
+ * Adapter for photo rows, each inflated from photo_fragment_item with one ImageView.
+ */
+public class PhotoFragmentAdapter extends NormalAdapter<Photo,PhotoFragmentAdapter.PhotoFragmentViewHolder> {
+    public PhotoFragmentAdapter() {
+    }
+
+
+
+
+    @Override
+    public PhotoFragmentViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
+        View view=inflateView(R.layout.photo_fragment_item,parent);
+        PhotoFragmentViewHolder mHolder = new PhotoFragmentViewHolder(view);
+        return  mHolder;
+
+
+    }
+
+    @Override
+    public void bindCustomViewHolder(PhotoFragmentViewHolder holder, Photo photo, int position) {
+
+
+    }
+
+    class PhotoFragmentViewHolder extends BaseViewHolder{
+        @BindView(R.id.photo_image)
+        ImageView photoImage;
+
+        public PhotoFragmentViewHolder(View itemView) {
+            super(itemView);
+            // Fields are bound right after super, so they are set before the holder reaches the
+            // adapter.
+            ButterKnife.bind(this, itemView);
+        }
+    }
+
+}

@@ -1,0 +1,172 @@
+package com.solranex.freightstation.fragment.index.sub;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.GridView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+import com.solranex.freightstation.R;
+import com.six.fastlibrary.view.SixRefreshView;
+
+/**
+ * ButterKnife binder for MainGoodsFragment. Every view here is required, so a missing id makes the
+ * bind fail, with the quoted string naming the field in the message.
+ */
+public class MainGoodsFragment$$ViewBinder<T extends MainGoodsFragment> implements ViewBinder<T> {
+  @Override
+  public Unbinder bind(final Finder finder, final T target, Object source) {
+    InnerUnbinder<T> unbinder = createUnbinder(target);
+    View view;
+    view = finder.findRequiredView(source, R.id.start_name, "field 'startName'");
+    target.startName = finder.castView(view, R.id.start_name, "field 'startName'");
+    view = finder.findRequiredView(source, R.id.end_name, "field 'endName'");
+    target.endName = finder.castView(view, R.id.end_name, "field 'endName'");
+    view = finder.findRequiredView(source, R.id.title_all, "field 'titleAll'");
+    target.titleAll = finder.castView(view, R.id.title_all, "field 'titleAll'");
+    view = finder.findRequiredView(source, R.id.start_name1, "field 'startName1'");
+    target.startName1 = finder.castView(view, R.id.start_name1, "field 'startName1'");
+    // Views that carry a click handler are also stored in the unbinder, so their listeners can be
+    // removed later.
+    view = finder.findRequiredView(source, R.id.line_start1, "field 'lineStart1' and method 'onViewClicked'");
+    target.lineStart1 = finder.castView(view, R.id.line_start1, "field 'lineStart1'");
+    unbinder.lineStart1View = view;
+    // The debouncing listener drops a repeat tap that arrives before the previous one has been
+    // handled. Every click-bound view routes to the single onViewClicked switch.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.end_name1, "field 'endName1'");
+    target.endName1 = finder.castView(view, R.id.end_name1, "field 'endName1'");
+    view = finder.findRequiredView(source, R.id.line_destination1, "field 'lineDestination1'");
+    target.lineDestination1 = finder.castView(view, R.id.line_destination1, "field 'lineDestination1'");
+    view = finder.findRequiredView(source, R.id.title_all1, "field 'titleAll1'");
+    target.titleAll1 = finder.castView(view, R.id.title_all1, "field 'titleAll1'");
+    view = finder.findRequiredView(source, R.id.line_start, "field 'lineStart' and method 'onViewClicked'");
+    target.lineStart = finder.castView(view, R.id.line_start, "field 'lineStart'");
+    unbinder.lineStartView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.line_destination, "field 'lineDestination' and method 'onViewClicked'");
+    target.lineDestination = finder.castView(view, R.id.line_destination, "field 'lineDestination'");
+    unbinder.lineDestinationView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.line_filter, "field 'lineFilter' and method 'onViewClicked'");
+    target.lineFilter = finder.castView(view, R.id.line_filter, "field 'lineFilter'");
+    unbinder.lineFilterView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.sr_line_filter_type, "field 'srLineFilterType'");
+    target.srLineFilterType = finder.castView(view, R.id.sr_line_filter_type, "field 'srLineFilterType'");
+    view = finder.findRequiredView(source, R.id.sr_line_filter_btn, "field 'srLineFilterBtn' and method 'onViewClicked'");
+    target.srLineFilterBtn = finder.castView(view, R.id.sr_line_filter_btn, "field 'srLineFilterBtn'");
+    unbinder.srLineFilterBtnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.sr_line_filter_layout, "field 'srLineFilterLayout' and method 'onViewClicked'");
+    target.srLineFilterLayout = finder.castView(view, R.id.sr_line_filter_layout, "field 'srLineFilterLayout'");
+    unbinder.srLineFilterLayoutView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
+    return unbinder;
+  }
+
+  /**
+   * This factory exists so that a subclass can supply its own unbinder.
+   */
+  protected InnerUnbinder<T> createUnbinder(T target) {
+    return new InnerUnbinder<T>(target);
+  }
+
+  /**
+   * Holds the target and the click-bound views until unbind is called.
+   */
+  protected static class InnerUnbinder<T extends MainGoodsFragment> implements Unbinder {
+    private T target;
+
+    View lineStart1View;
+
+    View lineStartView;
+
+    View lineDestinationView;
+
+    View lineFilterView;
+
+    View srLineFilterBtnView;
+
+    View srLineFilterLayoutView;
+
+    protected InnerUnbinder(T target) {
+      this.target = target;
+    }
+
+
+    @Override
+    public final void unbind() {
+      // Unbinding twice throws; target is nulled so a second call is detected.
+      if (target == null) throw new IllegalStateException("Bindings already cleared.");
+      unbind(target);
+      target = null;
+    }
+
+    /**
+     * Listeners are removed and every bound field is nulled, so the fragment keeps no references
+     * to a destroyed view. Fields should not be used after this point.
+     */
+    protected void unbind(T target) {
+      target.startName = null;
+      target.endName = null;
+      target.titleAll = null;
+      target.startName1 = null;
+      lineStart1View.setOnClickListener(null);
+      target.lineStart1 = null;
+      target.endName1 = null;
+      target.lineDestination1 = null;
+      target.titleAll1 = null;
+      lineStartView.setOnClickListener(null);
+      target.lineStart = null;
+      lineDestinationView.setOnClickListener(null);
+      target.lineDestination = null;
+      lineFilterView.setOnClickListener(null);
+      target.lineFilter = null;
+      target.srLineFilterType = null;
+      srLineFilterBtnView.setOnClickListener(null);
+      target.srLineFilterBtn = null;
+      srLineFilterLayoutView.setOnClickListener(null);
+      target.srLineFilterLayout = null;
+      target.refreshLayout = null;
+    }
+  }
+}
