@@ -1,0 +1,5 @@
+package com.solranex.freightstation.utils;
+
+/** Tells that MyApplication's position and located city are new. */
+public class LocationSuccessEvent {
+}

@@ -1,0 +1,19 @@
+package com.solranex.freightstation.utils;
+
+import java.security.MessageDigest;
+
+public class StrUtil {
+    /** The lower-case hex MD5 of the text's UTF-8 bytes. */
+    public static String getMD5Str(String str) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(str.getBytes("UTF-8"));
+            StringBuilder hex = new StringBuilder();
+            for (byte b : digest) {
+                hex.append(String.format("%02x", b & 0xff));
+            }
+            return hex.toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for AndroidPicker (cn.qqtheme.framework, not available here).
+package cn.qqtheme.framework.entity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class City extends Area {
+    private String provinceId;
+    private List<County> counties = new ArrayList<>();
+
+    public String getProvinceId() {
+        return provinceId;
+    }
+
+    public List<County> getCounties() {
+        return counties;
+    }
+}

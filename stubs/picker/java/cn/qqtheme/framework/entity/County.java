@@ -1,0 +1,10 @@
+// Stand-in for AndroidPicker (cn.qqtheme.framework, not available here).
+package cn.qqtheme.framework.entity;
+
+public class County extends Area {
+    private String cityId;
+
+    public String getCityId() {
+        return cityId;
+    }
+}
