@@ -1,21 +1,32 @@
 package com.solranex.freightstation;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
+
+import com.six.fastlibrary.base.BasePresenter;
+import com.solranex.freightstation.activity.index.LoginActivity;
 
 import com.solranex.freightstation.server.StandInServer;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Runs the app under Robolectric against a fresh stand-in server on the port of the app's setting.
+ * Runs the app under Robolectric against a fresh stand-in server.
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestCase {
@@ -23,12 +34,45 @@ public abstract class AppTestCase {
 
     @Before
     public void startServer() {
-        server = StandInServer.start(8808);
+        // A free port, so that test runs side by side don't meet; the app's server setting follows it.
+        server = StandInServer.start(0);
+        BasePresenter.baseUrl = server.getBaseUrl();
+        // Robolectric keeps the statics of one sandbox from test to test: a click debounce left
+        // armed by an earlier test must not stay.
+        setStatic(DebouncingOnClickListener.class, "enabled", true);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After
     public void stopServer() {
         server.stop();
+        // The next test's application registers on a new bus, which this test's screens don't hear.
+        setStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    /** Logs in through the login screen and waits until the app holds the user. */
+    public static void logIn(String name, String password) {
+        MyApplication.user = null;
+        final LoginActivity login = Robolectric.buildActivity(LoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)).setup().get();
+        ((EditText) login.findViewById(R.id.UsersName)).setText(name);
+        ((EditText) login.findViewById(R.id.PasswordMd5)).setText(password);
+        login.findViewById(R.id.login_button).performClick();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return MyApplication.user != null;
+            }
+        });
     }
 
     /** Idles the main looper until the condition holds, as answers from the server arrive. */

@@ -3,6 +3,9 @@ package com.solranex.freightstation.entity;
 import java.util.ArrayList;
 import java.util.List;
 
+import cn.qqtheme.framework.entity.LinkageFirst;
+import cn.qqtheme.framework.entity.LinkageSecond;
+
 /**
  * The region data file read for the city and county pickers of the search screens.
  */
@@ -36,7 +39,7 @@ public class SixAddress {
             return cities;
         }
 
-        public static class CitiesBean {
+        public static class CitiesBean implements LinkageFirst<CitiesBean.CountiesBean> {
             private String areaId;
             private String areaName;
             private String provinceId;
@@ -58,7 +61,22 @@ public class SixAddress {
                 return counties;
             }
 
-            public static class CountiesBean {
+            @Override
+            public Object getId() {
+                return areaId;
+            }
+
+            @Override
+            public String getName() {
+                return areaName;
+            }
+
+            @Override
+            public List<CountiesBean> getSeconds() {
+                return counties;
+            }
+
+            public static class CountiesBean implements LinkageSecond<Void> {
                 private String areaId;
                 private String areaName;
 
@@ -68,6 +86,21 @@ public class SixAddress {
 
                 public String getAreaName() {
                     return areaName;
+                }
+
+                @Override
+                public Object getId() {
+                    return areaId;
+                }
+
+                @Override
+                public String getName() {
+                    return areaName;
+                }
+
+                @Override
+                public List<Void> getThirds() {
+                    return new ArrayList<>();
                 }
 
                 @Override

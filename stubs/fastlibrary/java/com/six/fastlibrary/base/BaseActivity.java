@@ -2,7 +2,7 @@
 // activity that creates the presenter and fills the common toolbar.
 package com.six.fastlibrary.base;
 
-import android.content.Context;
+import android.app.Activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -11,7 +11,7 @@ import android.widget.Toast;
 
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements BaseView {
     protected P mPresenter;
-    protected Context mContext;
+    protected Activity mContext;
 
     protected abstract P createPresenter();
 

@@ -27,6 +27,8 @@ public class SixRefreshView extends SwipeRefreshLayout {
     private onLoadMoreListener mLoadMoreListener;
     private boolean mLoading;
     private boolean mNoMore;
+    /** Counts the refreshes and loads begun; a change of rows ends only the one under way when it happened. */
+    private int mRequest;
 
     public SixRefreshView(Context context) {
         this(context, null);
@@ -91,12 +93,25 @@ public class SixRefreshView extends SwipeRefreshLayout {
         mRecyclerView.setAdapter(new FooterAdapter(adapter));
     }
 
+    /** A refresh begun by the page (setRefreshing(true)) also lets the list page on again. */
+    @Override
+    public void setRefreshing(boolean refreshing) {
+        if (refreshing) {
+            mNoMore = false;
+            if (mFooterView != null) {
+                mFooterView.onLoading();
+            }
+        }
+        super.setRefreshing(refreshing);
+    }
+
     public void autoRefresh() {
         setRefreshing(true);
         startRefresh();
     }
 
     private void startRefresh() {
+        mRequest++;
         mNoMore = false;
         mLoading = false;
         if (mFooterView != null) {
@@ -113,6 +128,7 @@ public class SixRefreshView extends SwipeRefreshLayout {
             return;
         }
         mLoading = true;
+        mRequest++;
         if (mFooterView != null) {
             mFooterView.onLoading();
         }
@@ -129,11 +145,14 @@ public class SixRefreshView extends SwipeRefreshLayout {
     }
 
     private void finishLater() {
+        final int request = mRequest;
         post(new Runnable() {
             @Override
             public void run() {
-                setRefreshing(false);
-                mLoading = false;
+                if (request == mRequest) {
+                    setRefreshing(false);
+                    mLoading = false;
+                }
             }
         });
     }

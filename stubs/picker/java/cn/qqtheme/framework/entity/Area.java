@@ -3,7 +3,7 @@ package cn.qqtheme.framework.entity;
 
 import java.io.Serializable;
 
-public abstract class Area implements Serializable {
+public abstract class Area implements Serializable, LinkageItem {
     private String areaId;
     private String areaName;
 

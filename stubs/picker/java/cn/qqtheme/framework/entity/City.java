@@ -4,7 +4,7 @@ package cn.qqtheme.framework.entity;
 import java.util.ArrayList;
 import java.util.List;
 
-public class City extends Area {
+public class City extends Area implements LinkageSecond<County> {
     private String provinceId;
     private List<County> counties = new ArrayList<>();
 
@@ -13,6 +13,15 @@ public class City extends Area {
     }
 
     public List<County> getCounties() {
+        return counties;
+    }
+
+    public void setCounties(List<County> counties) {
+        this.counties = counties;
+    }
+
+    @Override
+    public List<County> getThirds() {
         return counties;
     }
 }

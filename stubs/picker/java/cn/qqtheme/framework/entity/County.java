@@ -1,7 +1,7 @@
 // Stand-in for AndroidPicker (cn.qqtheme.framework, not available here).
 package cn.qqtheme.framework.entity;
 
-public class County extends Area {
+public class County extends Area implements LinkageThird {
     private String cityId;
 
     public String getCityId() {

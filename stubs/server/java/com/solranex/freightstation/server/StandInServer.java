@@ -209,6 +209,14 @@ public class StandInServer {
         Map<String, Route> routes = new LinkedHashMap<>();
         // One line per area of the app.
         AccountRoutes.register(routes, db);
+        DetailRoutes.register(routes, db);
+        AccountMenuRoutes.register(routes, db);
+        MapRoutes.register(routes, db);
+        PublishRoutes.register(routes, db);
+        FeedbackRoutes.register(routes, db);
+        SearchRoutes.register(routes, db);
+        HomeRoutes.register(routes, db);
+        CollectRoutes.register(routes, db);
 
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         ExecutorService executor = Executors.newCachedThreadPool(new ThreadFactory() {

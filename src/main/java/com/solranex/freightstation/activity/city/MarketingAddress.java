@@ -88,7 +88,14 @@ public class MarketingAddress extends BaseActivity<GetAddressPresenter> implemen
         refreshLayout.autoRefresh();
         // The area list comes back through getAddressSuccess.
         mPresenter.getAreaInfoList();
+        EventBus.getDefault().register(this);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
@@ -121,15 +128,15 @@ public class MarketingAddress extends BaseActivity<GetAddressPresenter> implemen
                 for (Address.CityBean ls : recentCity.getCityBeens()) {
                     if (ls.getNvc_city_name() != null && ls.getNvc_city_name().equals(cityBean.getNvc_city_name())) {
                         isHave = true;
-                    } else if (ls.getNvc_province() != null && ls.getNvc_province().equals(cityBean.getNvc_pinyin())) {
+                    } else if (ls.getNvc_city_name() == null && cityBean.getNvc_city_name() == null && ls.getNvc_province() != null && ls.getNvc_province().equals(cityBean.getNvc_province())) {
                         isHave = true;
                     }
                 }
                 if (isHave == false) {
-                    // Keeps at most 3 entries with the newest at index 0. For example, [A,B,C]
-                    // plus D removes index 0 (A) and then inserts D, giving [D,B,C].
+                    // Keeps at most 3 entries with the newest at index 0. For example, [C,B,A]
+                    // plus D removes the oldest (A) and then inserts D, giving [D,C,B].
                     if (recentCity.getCityBeens().size() == 3) {
-                        recentCity.getCityBeens().remove(0);
+                        recentCity.getCityBeens().remove(2);
                     }
                     recentCity.getCityBeens().add(0, cityBean);
                     MyApplication.recentCity = recentCity;
@@ -225,7 +232,7 @@ public class MarketingAddress extends BaseActivity<GetAddressPresenter> implemen
                 } else if (city.getI_type() == 3) {
                     cityBean.setI_province_identifier(city.getI_identifier());
                     cityBean.setNvc_province(city.getNvc_name());
-                    cityBean.setNvc_areacode(city.getNvc_city_code());
+                    cityBean.setNvc_province_code(city.getNvc_city_code());
                 }
                 MyApplication.cityBean = cityBean;
                 EventBus.getDefault().post(new MessageEvent("ok", cityBean));

@@ -72,6 +72,13 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
         // called.
         refreshLayout.autoRefresh();
         mPresenter.getHotCity();
+        EventBus.getDefault().register(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -97,24 +104,24 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
                 EventBus.getDefault().post(new MessageEvent("ko", name));
                 SharedPreferencesUtils su = new SharedPreferencesUtils(SelectCityActivity.this, "city");
                 RecentCity recentCity = MyApplication.recentCity;
-                // A city counts as already recent when the city names match, or when a stored
-                // province equals the picked city's pinyin; a match leaves the list and the saved
-                // preference untouched.
+                // A city counts as already recent when the city names match, or when both are
+                // whole provinces with the same province name; a match leaves the list and the
+                // saved preference untouched.
                 boolean isHave = false;
                 // MyApplication.recentCity and its getCityBeens() list must already be set before
                 // a pick arrives here.
                 for (Address.CityBean ls : recentCity.getCityBeens()) {
                     if (ls.getNvc_city_name() != null && ls.getNvc_city_name().equals(name.getNvc_city_name())) {
                         isHave = true;
-                    } else if (ls.getNvc_province() != null && ls.getNvc_province().equals(name.getNvc_pinyin())) {
+                    } else if (ls.getNvc_city_name() == null && name.getNvc_city_name() == null && ls.getNvc_province() != null && ls.getNvc_province().equals(name.getNvc_province())) {
                         isHave = true;
                     }
                 }
                 if (!isHave) {
-                    // With three entries, index 0 is dropped before the new city goes to the
-                    // front, so the list stays at three.
+                    // With three entries, the oldest (the last) is dropped before the new city goes
+                    // to the front, so the list stays at three.
                     if(recentCity.getCityBeens().size() == 3) {
-                        recentCity.getCityBeens().remove(0);
+                        recentCity.getCityBeens().remove(2);
                     }
                     recentCity.getCityBeens().add(0, name);
                     MyApplication.recentCity = recentCity;
@@ -205,12 +212,13 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 SearchCity city = citys.get(position);
                 Address.CityBean cityBean = new Address.CityBean();
-                // Type 3 fills only province fields, type 4 fills city and province fields; any
+                // Type 3 fills only province fields (its code as the province code, which the
+                // lists read for a whole province), type 4 fills city and province fields; any
                 // other type yields an empty CityBean that is still stored and posted.
                 if (city.getI_type() == 3) {
                     cityBean.setI_province_identifier(city.getI_identifier());
                     cityBean.setNvc_province(city.getNvc_name());
-                    cityBean.setNvc_areacode(city.getNvc_city_code());
+                    cityBean.setNvc_province_code(city.getNvc_city_code());
                 } else if (city.getI_type() == 4) {
                     cityBean.setI_city_identifier(city.getI_identifier());
                     cityBean.setNvc_city_name(city.getNvc_name());
@@ -246,8 +254,9 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(LocationSuccessEvent messageEvent) {
         // Runs on the main thread because it rebuilds the adapter and listeners and refetches the
-        // area list after a location fix.
+        // area list (and the hot cities the new adapter shows) after a location fix.
         initData();
+        mPresenter.getHotCity();
     }
 
     @OnClick(R.id.toolbar_return)

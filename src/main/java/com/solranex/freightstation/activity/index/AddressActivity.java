@@ -288,11 +288,12 @@ public class AddressActivity extends BaseActivity<GetAddressPresenter> implement
 
                 // A selected entry with city id 0 stands for a whole province, so its province id
                 // goes to sb2; any other entry goes to sb by city id. Example: hot city 12 plus
-                // one entry (province 3, city 0) gives CityId "12" and ProId "3".
+                // one entry (province 3, city 0) gives CityId "12," and ProId "3"; hot city 12 plus
+                // city 34 gives CityId "12,34".
                 if (!cityHotList.isEmpty() && !cityBeans.isEmpty()) {
                     for (int i = 0; i < cityHotList.size(); i++) {
                         if (i == cityHotList.size() - 1) {
-                            sb.append(String.valueOf(cityHotList.get(i).getI_city_identifier()));
+                            sb.append(String.valueOf(cityHotList.get(i).getI_city_identifier() + ","));
                         } else {
                             sb.append(String.valueOf(cityHotList.get(i).getI_city_identifier() + ","));
                         }

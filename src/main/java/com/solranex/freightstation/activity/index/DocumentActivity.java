@@ -600,6 +600,12 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
         }
 
     };
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     /**
      * Delivered on the main thread. Any MessageEvent reloads the profile.
      */

@@ -97,9 +97,9 @@ public class EnterpriseActivity extends BaseActivity<EnterprisePresenter> implem
         recyclerView1.setOnLoadMoreListener(new SixRefreshView.onLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                mPresenter.CollectionCapacityCompany(null, null,
-                        SourceNum, null, null, false,
-                        0, 0, followId + "");
+                mPresenter.CollectionCapacityCompany(NodeType, "0315",
+                        SourceNum, null, MyApplication.user.getUserId() + "", true,
+                        start += limit, limit, followId + "");
             }
         });
         recyclerView1.autoRefresh();
@@ -163,6 +163,7 @@ public class EnterpriseActivity extends BaseActivity<EnterprisePresenter> implem
             // Otherwise the rows are appended.
             if (recyclerView1.isRefreshing()) {
                 mDatas.clear();
+                mDatas.addAll(dataList);
                 adapter.setDatas(dataList);
                 recyclerView1.getRecyclerView().scrollToPosition(0);
             } else {

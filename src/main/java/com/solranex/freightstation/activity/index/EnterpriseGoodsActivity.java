@@ -93,10 +93,10 @@ public class EnterpriseGoodsActivity extends BaseActivity<EnterprisePresenter> i
         recyclerView1.setOnLoadMoreListener(new SixRefreshView.onLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // Load-more sends the same arguments as refresh, using the current value of start.
+                // Load-more sends the same arguments as refresh, for the rows after those shown.
                 mPresenter.CollectionSupplCompany(NodeType, "0315",
                         SourceNum, null, MyApplication.user.getUserId() + "", true,
-                        start, limit, followId + "");
+                        start += limit, limit, followId + "");
 
             }
         });
@@ -135,6 +135,7 @@ public class EnterpriseGoodsActivity extends BaseActivity<EnterprisePresenter> i
             // Otherwise the rows are appended.
             if (recyclerView1.isRefreshing()) {
                 mDatas.clear();
+                mDatas.addAll(dataList);
                 adapter.setDatas(dataList);
                 recyclerView1.getRecyclerView().scrollToPosition(0);
             } else {

@@ -1,6 +1,7 @@
 package com.solranex.freightstation.activity.index;
 
 import android.os.Bundle;
+import android.support.design.widget.AppBarLayout;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 import android.widget.ImageView;
@@ -39,6 +40,8 @@ public class MyFansActivity extends BaseActivity<MyFansPresenter> implements MyF
     ImageView toolbarReturn;
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
+    @BindView(R.id.toolbar_layout)
+    AppBarLayout toolbarLayout;
     Unbinder unbinder;
     @BindView(R.id.nothing_layout)
     RelativeLayout nothingLayout;

@@ -147,7 +147,7 @@ public class MycollectionGoodsActivity extends BaseActivity<GetMyReleasePresente
 
     @Override
     public void deleteGoodsSuccess() {
-
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -204,10 +204,8 @@ public class MycollectionGoodsActivity extends BaseActivity<GetMyReleasePresente
                         .setPositive("是", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The refresh starts right after the delete request is sent. It is
-                                // not triggered from deleteGoodsSuccess, which is empty here.
+                                // The list refreshes once the delete succeeds (deleteGoodsSuccess).
                                 mPresenter.deleteGoods(nodeType, resourcePlatform, goodsInfo.getId());
-                                refreshLayout.autoRefresh();
                             }
                         })
                         .show();

@@ -136,6 +136,7 @@ public class MycollectionLinesActivity extends BaseActivity<GetMyReleasePresente
 
     @Override
     public void deleteLineSuccess() {
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -182,10 +183,8 @@ public class MycollectionLinesActivity extends BaseActivity<GetMyReleasePresente
                         .setPositive("是", new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // The refresh starts right after the delete request is sent. It is
-                                // not triggered from deleteLineSuccess, which is empty here.
+                                // The list refreshes once the delete succeeds (deleteLineSuccess).
                                 mPresenter.deleteLine(nodeType, resourcePlatform, lineInfo.getId());
-                                refreshLayout.autoRefresh();
                             }
                         })
                         .show();

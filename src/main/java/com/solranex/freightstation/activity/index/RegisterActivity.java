@@ -63,6 +63,7 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
     private String NodeType;
     private String ResourcePlatform;
     private String RegisterSourse;
+    private boolean passwordVisible = false;
     private boolean passwordConfirmVisible = false;
     private TimeCount time;
 
@@ -103,12 +104,12 @@ public class RegisterActivity extends BaseActivity<RegisiterPresenter> implement
                 }
                 break;
             case R.id.show_password_confirm_c:
-                if (passwordConfirmVisible) {
+                if (passwordVisible) {
                     showOrHide(registerPassword);
-                    passwordConfirmVisible = false;
+                    passwordVisible = false;
                     registerPasswordConfirmC.setImageResource(R.mipmap.biyanjingx);
                 } else {
-                    passwordConfirmVisible = true;
+                    passwordVisible = true;
                     showOrHide(registerPassword);
                     registerPasswordConfirmC.setImageResource(R.mipmap.yangjingsd);
                 }

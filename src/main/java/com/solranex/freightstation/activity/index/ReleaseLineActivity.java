@@ -337,7 +337,7 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
                         nodeType = "1";
                         sourceForm = "086";
                     }
-                    mPresenter.saveLine(nodeType, sourceForm, i + "", MyApplication.user.getUserId() + "", "2", startProvinceId, startCityId, startCountyId, endProvinceId, endCityId, endContyId, transTypeId, androidAddress.getText().toString(), passAdrFlag.getText().toString(), carTypeId + "", carLongId + "", contactPerson, phone, edLineDetails.getText().toString(), null, endSendTime);
+                    mPresenter.saveLine(nodeType, sourceForm, i + "", MyApplication.user.getUserId() + "", "2", startProvinceId, startCityId, startCountyId, endProvinceId, endCityId, endContyId, transTypeId, carTypeId + "", carLongId + "", androidAddress.getText().toString(), passAdrFlag.getText().toString(), contactPerson, phone, edLineDetails.getText().toString(), null, endSendTime);
                     // The button stays disabled until SaveLineSuccess or SaveLineError enables it
                     // again, so a second tap cannot send the line twice.
                     lineSave.setEnabled(false);
@@ -348,7 +348,7 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
                         sourceForm = "086";
                     }
                     // null + "" sends the text "null" as the id of a new line.
-                    mPresenter.saveLine(nodeType, sourceForm, null + "", MyApplication.user.getUserId() + "", "2", startProvinceId, startCityId, startCountyId, endProvinceId, endCityId, endContyId, transTypeId, androidAddress.getText().toString(), passAdrFlag.getText().toString(), carTypeId + "", carLongId + "", contactPerson, phone, edLineDetails.getText().toString(), null, endSendTime);
+                    mPresenter.saveLine(nodeType, sourceForm, null + "", MyApplication.user.getUserId() + "", "2", startProvinceId, startCityId, startCountyId, endProvinceId, endCityId, endContyId, transTypeId, carTypeId + "", carLongId + "", androidAddress.getText().toString(), passAdrFlag.getText().toString(), contactPerson, phone, edLineDetails.getText().toString(), null, endSendTime);
                     lineSave.setEnabled(false);
                     lineSave.setText("发布中");
                 }

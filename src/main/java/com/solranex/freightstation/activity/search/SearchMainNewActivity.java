@@ -397,6 +397,7 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
 		InputMethodManager im = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		im.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
 		String searchContext = srKeyWorld.getText().toString().trim();
+		keyWords = searchContext;
 		showSearchResult(true);
 		//调用fragment中的搜索功能 搜索资料
 		if (currentType == SearchType.GOODS) {
@@ -432,10 +433,10 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
 			isHave = true;
 		}
 		if (!isHave) {
-			// The list holds at most 12 entries. At 12, the entry at index 0 is removed before the
-			// new word is inserted at index 0.
+			// The list holds at most 12 entries. At 12, the oldest (last) entry is removed before
+			// the new word is inserted at index 0.
 			if (recentWords.getKeys().size() >= 12) {
-				recentWords.getKeys().remove(0);
+				recentWords.getKeys().remove(recentWords.getKeys().size() - 1);
 			}
 			recentWords.getKeys().add(0, keyWord);
 			MyApplication.recentKeyWord = recentWords;

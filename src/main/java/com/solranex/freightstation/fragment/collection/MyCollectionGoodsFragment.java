@@ -151,9 +151,6 @@ public class MyCollectionGoodsFragment extends BaseFragment<MyCollectionGoodsPre
                             @Override
                             public void onClick(View v) {
                                 mPresenter.DelMyFollow(collectionGoods.getCollectionId(),MyApplication.user.getUserId());
-                                // The list reloads right after the delete is sent, and
-                                // delMyCollectionGoodsSuccess reloads it again.
-                                refreshLayout.autoRefresh();
                             }
                         })
                         .show();

@@ -143,8 +143,6 @@ public class MyCollectionLineFragment extends BaseFragment<MyCollectionLinePrese
                             @Override
                             public void onClick(View v) {
                                 mPresenter.DelMyFollow(collectionLine.getCollectionId(), MyApplication.user.getUserId());
-                                // Reloads from page 1 so the removed line leaves the list.
-                                refreshLayout.autoRefresh();
                             }
                         })
                         .show();

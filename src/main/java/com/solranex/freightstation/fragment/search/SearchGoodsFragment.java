@@ -86,8 +86,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
     private String mParam2;
 
     /**
-     * start is a 1-based row offset. Each non-empty page adds limit, so with limit 10 the pages
-     * begin at 1, 11, 21. A refresh resets it to 1.
+     * start is the 1-based page number. Each non-empty page adds one. A refresh resets it to 1.
      */
     private int start = 1;
     private int limit = 10;
@@ -325,9 +324,9 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
         // A null list is ignored, and paging, list and refresh state all stay as they were.
         if (datas != null) {
             if (datas.size() > 0) {//大于0 允许加载
-                // Advance only past a page that returned rows: after start 1 with limit 10, the
-                // next load-more asks from 11. An empty page stops load-more instead.
-                start += limit;
+                // Advance only past a page that returned rows: after page 1 the next load-more
+                // asks for page 2. An empty page stops load-more instead.
+                start++;
             } else {
                 refreshLayout.onNoMore();
             }

@@ -112,8 +112,8 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
     private String transportTypeValue;
     private String transportType;
     /**
-     * start is the 1-based offset sent to the presenter. Each non-empty page moves it on by limit,
-     * giving 1, 11, 21 with limit 10. A refresh resets it to 1.
+     * start is the 1-based page number sent to the presenter. Each non-empty page moves it on by
+     * one. A refresh resets it to 1.
      */
     private int start = 1;
     private int limit = 10;
@@ -283,14 +283,14 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
 
     /**
      * A null list leaves the data as it is but still stops the spinner. A non-empty page moves
-     * start on by limit (1 to 11). An empty page marks the list as having no more.
+     * start on by one (1 to 2). An empty page marks the list as having no more.
      */
     @Override
     public void loadLinesSuccess(List<LineInfo> lineInfos) {
         if (lineInfos != null) {
             List<LineInfo> datas = lineInfos;
             if (datas.size() > 0) {
-                start += limit;
+                start++;
             } else {
                 refreshLayout.onNoMore();
             }

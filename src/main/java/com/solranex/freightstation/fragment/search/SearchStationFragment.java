@@ -100,8 +100,7 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
      */
     boolean needClean = false;
     /**
-     * Offset of the next page. It begins at 1 and grows by limit after each non-empty page, for
-     * example 1, 11, 21 with limit 10.
+     * Number of the next page. It begins at 1 and grows by one after each non-empty page.
      */
     private int start = 1;
     private int limit = 10;
@@ -217,7 +216,7 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
     }
 
     /**
-     * A non-empty page advances start by limit, and an empty page marks the footer as having no
+     * A non-empty page advances start by one, and an empty page marks the footer as having no
      * more. A null result only stops the refresh indicator.
      */
     @Override
@@ -226,7 +225,7 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
 
             List<Station> datas = result;
             if (datas.size() > 0) {
-                start += limit;
+                start++;
             } else {
                 refreshLayout.onNoMore();
             }
@@ -317,6 +316,10 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
         if (currentCityBean.getNvc_city_name() != null && "全 国".equals(currentCityBean.getNvc_city_name())) {
             nodeType = "1";
             resourcePlatform = currentCityBean.getNvc_areacode();
+            // Nationwide: no province, city or county of an earlier region stays in the request.
+            ProId = null;
+            CityId = null;
+            CountyId = null;
             searchRegion.setText("全 国");
         } else {
             if (currentCityBean.getNvc_city_name() != null && !"".equals(currentCityBean.getNvc_city_name())) {
@@ -404,7 +407,9 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
                         @Override
                         public void onPicked(SixAddress.CityDataBean.CitiesBean first, SixAddress.CityDataBean.CitiesBean.CountiesBean second, Void third) {
                             if (first.getAreaName().equals("全部")) {
-                                CityId = first.getProvinceId();
+                                // 全部: the whole province of ProId, no city or county.
+                                CityId = null;
+                                CountyId = null;
                                 if (second.getAreaName().equals("全部")) {
                                     searchRegion.setText(cName);
                                 } else {
@@ -568,6 +573,10 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
                             SearchCity city = data.getParcelableExtra("searchCity");
                             // The "allcoutry" extra replaces keyWords even when it is absent.
                             keyWords = data.getStringExtra("allcoutry");
+                            if (keyWords != null) {
+                                // 全国: no business-area filter any more.
+                                Bussinessld = null;
+                            }
                             if (passList != null) {
                                 StringBuilder sb = new StringBuilder();
                                 for (int i = 0; i < passList.size(); i++) {

@@ -58,8 +58,8 @@ public class ContactFragment extends BaseFragment<GetContactPresenter> implement
     }
 
     /**
-     * Adapter, layout manager and footer are set before autoRefresh, so the first result has
-     * somewhere to go.
+     * Adapter, layout manager and footer are set before onStart's autoRefresh, so the first result
+     * has somewhere to go.
      */
     private void initDatas() {
         mAdapter = new ContactFragmentAdapter();
@@ -70,11 +70,15 @@ public class ContactFragment extends BaseFragment<GetContactPresenter> implement
         recycleView.setOnRefreshListener(new SixRefreshView.onRefreshListener() {
             @Override
             public void onRefresh() {
+              // A guest has no contacts to load; onStart shows the login prompt instead.
+              if (MyApplication.user == null) {
+                  recycleView.setRefreshing(false);
+                  return;
+              }
               // The user id is turned into text by concatenating it with an empty string.
               mPresenter.getContact(MyApplication.user.getUserId() + "", "zph");
             }
         });
-        recycleView.autoRefresh();
     }
 
     @Override

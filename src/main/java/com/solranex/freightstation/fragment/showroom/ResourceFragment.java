@@ -33,10 +33,10 @@ public class ResourceFragment extends BaseFragment<GetResourcePresenter> impleme
     SixRefreshView refreshLayout;
     private ResourceFragmentAdapter mAdapter;
     /**
-     * Offset of the next page. It is reset to 0 on refresh and grows by limit after each non-empty
-     * page, e.g. 0, 10, 20.
+     * Number of the next page. It is reset to 1 on refresh and grows by 1 after each non-empty
+     * page, e.g. 1, 2, 3.
      */
-    private int start = 0;
+    private int start = 1;
     private int limit = 10;
     List<GoodsInfo> allProData = new ArrayList<>();
     @Override
@@ -62,20 +62,20 @@ public class ResourceFragment extends BaseFragment<GetResourcePresenter> impleme
         refreshLayout.setOnRefreshListener(new SixRefreshView.onRefreshListener() {
             @Override
             public void onRefresh() {
-                start = 0;
+                start = 1;
                 // Refresh and load-more send identical arguments. Only start differs between the
                 // two calls.
                 mPresenter.getResource("4", "0315", "zph", null, null, true, start, limit, null,
-                        "1", null, null, null, null, null, null, null, null, null, null, null, null);
+                        null, null, null, null, "4485127", null, null, null, null, null, null, null, null);
             }
         });
         refreshLayout.setOnLoadMoreListener(new SixRefreshView.onLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // start already points past the last non-empty page, e.g. 10 after a first page of
+                // start already points past the last non-empty page, e.g. 2 after a first page of
                 // 10.
                 mPresenter.getResource("4", "0315", "zph", null, null, true, start, limit, null,
-                        "1", null, null, null, null, null, null, null, null, null, null, null, null);
+                        null, null, null, null, "4485127", null, null, null, null, null, null, null, null);
 
             }
         });
@@ -101,9 +101,9 @@ public class ResourceFragment extends BaseFragment<GetResourcePresenter> impleme
         if (resources != null) {
                 List<GoodsInfo> datas = resources;
                 // An empty page leaves start as it is, so a later load-more asks for the same
-                // offset.
+                // page.
                 if (datas.size() > 0) {
-                    start += limit;
+                    start++;
                 } else {
                     refreshLayout.onNoMore();
                 }

@@ -193,11 +193,12 @@ public class MainGoodsFragment extends BaseFragment<GetMyReleasePresenter> imple
         }
 
         // The nationwide entry is matched by its exact display text, including the inner space. It
-        // switches to node type 1 with platform "086" and drops any origin city filter.
+        // switches to node type 1 with platform "086" and drops any origin city or province filter.
         if (cityBean.getNvc_city_name() != null && "全 国".equals(cityBean.getNvc_city_name())) {
             nodeType = "1";
             resourcePlatform = "086";
             originCityId = null;
+            originProId = null;
         } else if (cityBean.getNvc_city_name() != null && !"全 国".equals(cityBean.getNvc_city_name())) {
             nodeType = "4";
             resourcePlatform = cityBean.getNvc_areacode();
@@ -292,8 +293,12 @@ public class MainGoodsFragment extends BaseFragment<GetMyReleasePresenter> imple
 
     @Override
     public void loadNoMoreData() {
-        // The toast appears only when nothing is listed at all. Otherwise the footer just switches
-        // to "no more".
+        // An empty first page (start still 1) drops the rows of the previous query. The toast
+        // appears only when nothing is listed at all. Otherwise the footer just switches to "no
+        // more".
+        if (start == 1) {
+            mAdapter.clearDatasNotNULL();
+        }
         if (mDatas.size() == 0) {
             Toast.makeText(mContext, "没有更多数据", Toast.LENGTH_SHORT).show();
         }

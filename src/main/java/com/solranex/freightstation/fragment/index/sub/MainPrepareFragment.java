@@ -148,11 +148,12 @@ public class MainPrepareFragment extends BaseFragment<GetMyReleasePresenter> imp
             cityBean = MyApplication.cityBean;
         }
 
-        // The nationwide entry queries at node level 1 with no origin city.
+        // The nationwide entry queries at node level 1 with no origin city or province.
         if (cityBean.getNvc_city_name() != null && "全 国".equals(cityBean.getNvc_city_name())) {
             nodeType = "1";
             resourcePlatform = "086";
             originCityId = null;
+            originProId = null;
         } else if (cityBean.getNvc_city_name() != null && !"全 国".equals(cityBean.getNvc_city_name())) {
             nodeType = "4";
             resourcePlatform = cityBean.getNvc_areacode();

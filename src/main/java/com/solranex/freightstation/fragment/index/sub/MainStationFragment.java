@@ -262,8 +262,10 @@ public class MainStationFragment extends BaseFragment<MainStationPresenter> impl
         if (cityBean.getNvc_city_name() != null && "全 国".equals(cityBean.getNvc_city_name())) {
             nodeType = "1";
             resourcePlatform = cityBean.getNvc_areacode();
-            // The city id is cleared so a city picked earlier is not sent with this query.
+            // The city and province ids are cleared so a place picked earlier is not sent with
+            // this query.
             originCityId = null;
+            originProId = null;
         } else if (cityBean.getNvc_city_name() != null && !"".equals(cityBean.getNvc_city_name())) {
             nodeType = "4";
             resourcePlatform = cityBean.getNvc_areacode();

@@ -1,0 +1,196 @@
+package com.solranex.freightstation.fragment.search;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.solranex.freightstation.AppTestCase;
+import com.solranex.freightstation.MyApplication;
+import com.solranex.freightstation.R;
+import com.solranex.freightstation.activity.index.SearchStationAddressActivity;
+import com.solranex.freightstation.activity.search.SearchMainNewActivity;
+import com.solranex.freightstation.activity.search.SearchTestSupport;
+import com.solranex.freightstation.entity.Address;
+import com.solranex.freightstation.entity.GoodsInfo;
+import com.solranex.freightstation.entity.LineInfo;
+import com.solranex.freightstation.entity.Station;
+import com.solranex.freightstation.server.Db;
+import com.solranex.freightstation.utils.MessageEvent;
+import com.six.fastlibrary.base.NormalAdapter;
+import com.six.fastlibrary.view.SixRefreshView;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Callable;
+
+import static com.solranex.freightstation.activity.search.SearchTestSupport.click;
+import static com.solranex.freightstation.activity.search.SearchTestSupport.pick;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The result lists' filters, checked against the server's rows they should show; the city is the located 石家庄市. */
+public class SearchResultsFiltersTest extends AppTestCase {
+    private SearchMainNewActivity a;
+    private SixRefreshView list;
+    private NormalAdapter<?, ?> adapter;
+
+    /** Searches "" as the type of the menu item (0: 配货站) and gives its fragment. */
+    private <F> F searchAll(int menu, final Class<F> type) {
+        a = SearchTestSupport.open(null);
+        SearchTestSupport.enter((EditText) a.findViewById(R.id.sr_key_world), "");
+        if (menu != 0) {
+            SearchTestSupport.switchType(a, menu);
+        }
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return a.getSupportFragmentManager().findFragmentByTag(type.getName()) != null;
+            }
+        });
+        return type.cast(a.getSupportFragmentManager().findFragmentByTag(type.getName()));
+    }
+
+    /** Ids of the server's rows (stations: entered users) with the value (and the place in the business area). */
+    private Set<Integer> rowsOf(String collection, String field, String value, String area) {
+        Set<Integer> ids = new HashSet<>();
+        boolean users = "users".equals(collection);
+        for (JsonObject row : server.getDb().list(collection)) {
+            String business = Db.str(row, "BusinessArea");
+            if (value.equals(Db.str(row, field)) && (!users || "true".equals(Db.str(row, "IsEnter")))
+                    && (area == null || (business != null && business.contains(area)))) {
+                ids.add(Db.intOf(row, users ? "UserId" : "Id", 0));
+            }
+        }
+        return ids;
+    }
+
+    /** Waits until the list has loaded the rows of these ids, or (null) this many rows (-1: any). */
+    private void shows(final Set<Integer> ids, final int rows) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                Set<Integer> shown = new HashSet<>();
+                for (Object row : adapter.getDatas()) {
+                    shown.add(row instanceof Station ? ((Station) row).getUserId()
+                            : row instanceof GoodsInfo ? ((GoodsInfo) row).getId() : ((LineInfo) row).getId());
+                }
+                return !list.isRefreshing() && (ids == null ? rows < 0 || shown.size() == rows : shown.equals(ids));
+            }
+        });
+    }
+
+    /** Loads pages of 10 until all the rows are there, then once more: "没有更多数据". */
+    private void pageToTheEnd(int all) {
+        for (int shown = 10; shown < all + 10; shown += 10) {
+            shows(null, Math.min(shown, all));
+            list.loadMore();
+        }
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return "没有更多数据".equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
+    /** The current city becomes 河北省 (cityId 0) or its city, as the city screen posts it. */
+    private static void cityIs(int cityId, String city) {
+        Address.CityBean bean = new Address.CityBean();
+        bean.setI_province_identifier(13);
+        bean.setNvc_province("河北省");
+        bean.setI_city_identifier(cityId);
+        bean.setNvc_city_name(city);
+        EventBus.getDefault().post(new MessageEvent("ko", bean));
+    }
+
+    private SearchStationFragment stations() {
+        SearchStationFragment f = searchAll(0, SearchStationFragment.class);
+        list = f.refreshLayout;
+        adapter = f.mAdapter;
+        shows(null, 10);
+        return f;
+    }
+
+    @Test
+    public void regionPickersAndBusinessAreasNarrowTheStations() {
+        SearchStationFragment f = stations();
+        // nationwide: every station page by page, then a province (天津市)
+        EventBus.getDefault().post(new MessageEvent("ko", MyApplication.nationwide()));
+        pageToTheEnd(rowsOf("users", "IsEnter", "true", null).size());
+        click(f.lineStartarea);
+        pick(2);
+        shows(rowsOf("users", "ProId", "12", null), 0);
+        // a province: a city and a county of it (唐山市 路北区), then 全部 of the province
+        cityIs(0, "");
+        shows(null, 10);
+        click(f.lineStartarea);
+        pick(2, 2);
+        shows(rowsOf("users", "CountyId", "130203", null), 0);
+        click(f.lineStartarea);
+        pick(0, 0);
+        shows(null, 10);
+        // a city: a county of it (桥西区)
+        cityIs(1301, "石家庄市");
+        shows(null, -1);
+        click(f.lineStartarea);
+        pick(2);
+        shows(rowsOf("users", "CountyId", "130104", null), 0);
+
+        // 主营区域 on a fresh search in 石家庄: a ticked city (唐山市), then 全国
+        f = stations();
+        chooseArea(f, "唐山市");
+        shows(rowsOf("users", "CityId", "1301", "唐山"), 0);
+        chooseArea(f, "全国");
+        shows(null, 10);
+    }
+
+    /** 主营区域: taps the text there, confirms, and the result comes back. */
+    private void chooseArea(SearchStationFragment f, String text) {
+        click(f.lineMainfilter);
+        ShadowActivity.IntentForResult request = shadowOf(a).getNextStartedActivityForResult();
+        Activity areas = Robolectric.buildActivity(SearchStationAddressActivity.class, request.intent).setup().get();
+        SearchTestSupport.waitShown(areas.getWindow().getDecorView(), "唐山市");
+        click(SearchTestSupport.find(areas.getWindow().getDecorView(), text));
+        if (!areas.isFinishing()) {
+            click(areas.findViewById(R.id.btn_sure));
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(areas).getResultCode());
+        shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(areas).getResultIntent());
+    }
+
+    /** Pages 石家庄's list to the end, refreshes, narrows to origin 桥西区, then destination 北京市. */
+    private void pagesAndNarrows(SixRefreshView list, NormalAdapter<?, ?> adapter, String rows, View origin, View destination) {
+        this.list = list;
+        this.adapter = adapter;
+        pageToTheEnd(rowsOf(rows, "OriginCityId", "1301", null).size());
+        list.autoRefresh();
+        shows(null, 10);
+        click(origin);
+        pick(2);
+        Set<Integer> both = rowsOf(rows, "OriginCountyId", "130104", null);
+        shows(both, 0);
+        click(destination);
+        pick(1, 1);
+        both.retainAll(rowsOf(rows, "DestinationCityId", "1101", null));
+        shows(both, 0);
+    }
+
+    @Test
+    public void goodsPageAndNarrowByOriginAndDestination() {
+        SearchGoodsFragment f = searchAll(R.id.menu1, SearchGoodsFragment.class);
+        pagesAndNarrows(f.refreshLayout, f.mAdapter, "goods", f.lineStart1, f.lineDestination1);
+    }
+
+    @Test
+    public void capacityPagesAndNarrowsByOriginAndDestination() {
+        SearchPrepareFragment f = searchAll(R.id.menu2, SearchPrepareFragment.class);
+        pagesAndNarrows(f.refreshLayout, f.mAdapter, "lines", f.lineStart1, f.lineDestination1);
+    }
+}
