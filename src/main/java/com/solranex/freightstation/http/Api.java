@@ -34,7 +34,7 @@ import java.util.List;
  */
 public class Api {
     public interface ProjectService {
-        // issue 3: account
+        // account
         @FormUrlEncoded
         @POST("Login")
         Observable<Result<Users>> Login(@Field("UserName") String UserName, @Field("PasswordMd5") String PasswordMd5);
@@ -65,7 +65,7 @@ public class Api {
         Observable<Result> UpdatePwd(@Field("UserName") String UserName, @Field("Mobile") String Mobile,
                                      @Field("Code") String Code, @Field("PassWord") String PassWord);
 
-        // issue 4: details
+        // details
         @GET("GetCompanyabstract")
         Observable<Result<com.solranex.freightstation.entity.Introduce>> GetCompanyabstract(@Query("CompanyId") String CompanyId);
 
@@ -85,7 +85,7 @@ public class Api {
         @POST("CancelWatchful")
         Observable<Result> CancelWatchful(@Field("UserId") int UserId, @Field("CollectionId") int CollectionId, @Field("SourceNum") String SourceNum);
 
-        // issue 5: home
+        // home
         @GET("GetAreaInfoList")
         Observable<Result<List<com.solranex.freightstation.entity.Address>>> GetAreaInfoList();
 
@@ -137,13 +137,13 @@ public class Api {
                                                           @Query("DestinationCountyId") String DestinationCountyId, @Query("UserId") String UserId,
                                                           @Query("KeyWords") String KeyWords, @Query("originCountyId") String originCountyId);
 
-        // issue 6: map
+        // map
         @GET("GetDistributionByMap")
         Observable<Result<List<com.solranex.freightstation.entity.Prepare>>> GetDistributionByMap(@Query("NodeType") String NodeType, @Query("ResourcePlatform") String ResourcePlatform, @Query("SourceNum") String SourceNum, @Query("BaiduMapX") String BaiduMapX, @Query("BaiduMapY") String BaiduMapY, @Query("KeyWords") String KeyWords);
-        // issue 7: search
+        // search
         @GET("getHotSearch")
         Observable<Result<List<com.solranex.freightstation.entity.HotData>>> getHotSearch(@Query("SourceNum") String SourceNum, @Query("ResourcePlatform") String ResourcePlatform, @Query("IsPage") boolean IsPage, @Query("CurrentPage") int CurrentPage, @Query("PageSize") int PageSize);
-        // issue 8: account menu
+        // account menu
         @FormUrlEncoded
         @POST("SaveExtendedUser")
         Observable<Result> SaveExtendedUser(@Field("UserId") int UserId, @Field("NodeType") String NodeType,
@@ -181,7 +181,7 @@ public class Api {
         @POST("SetFirstContact")
         Observable<Result> SetFirstContact(@Field("ContactId") String ContactId, @Field("UserId") String UserId,
                                            @Field("SourceNum") String SourceNum);
-        // issue 9: publishing
+        // publishing
         @GET("GetTransportType")
         Observable<Result<List<com.solranex.freightstation.entity.TranSportType>>> GetTransportType();
 
@@ -286,7 +286,7 @@ public class Api {
                                                                               @Query("CurrentPage") int CurrentPage,
                                                                               @Query("PageSize") int PageSize, @Query("Id") String Id);
 
-        // issue 10: collections
+        // collections
         @GET("MyPublishGoods")
         Observable<Result<List<CollectionGoods>>> MyPublishGoods(@Query("IsPage") boolean IsPage, @Query("CurrentPage") int CurrentPage,
                                                                  @Query("PageSize") int PageSize, @Query("UserId") String UserId,
@@ -307,7 +307,7 @@ public class Api {
                                                 @Query("CurrentPage") int CurrentPage, @Query("PageSize") int PageSize,
                                                 @Query("SourceNum") String SourceNum);
 
-        // issue 11: me
+        // me
         @GET("GetFeedBack")
         Observable<Result<List<Feedbacks>>> GetFeedBack(@Query("UserId") int UserId, @Query("SourceNum") String SourceNum,
                                                         @Query("NodeType") String NodeType, @Query("ResourcePlatform") String ResourcePlatform);

@@ -218,6 +218,14 @@ public class SixRefreshView extends SwipeRefreshLayout {
         public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             if (position < mInner.getItemCount()) {
                 mInner.onBindViewHolder(holder, position);
+            } else {
+                // The footer comes into view: the list's end is reached.
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        loadMore();
+                    }
+                });
             }
         }
     }

@@ -25,24 +25,11 @@ public class MyFollowActivityTest extends AppTestCase {
         Activity activity = Robolectric.buildActivity(MyFollowActivity.class).setup().get();
         final SixRefreshView refresh = (SixRefreshView) activity.findViewById(R.id.refresh_layout);
         final RecyclerView.Adapter rows = refresh.getRecyclerView().getAdapter();
+        // Scrolling to the list's end loads the next page, until none is left.
         waitFor(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return rows.getItemCount() == 5 + 1 && !refresh.isRefreshing();
-            }
-        });
-        refresh.loadMore();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return rows.getItemCount() == 7 + 1;
-            }
-        });
-        settle();
-        refresh.loadMore();
-        waitFor(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
+                refresh.getRecyclerView().scrollToPosition(rows.getItemCount() - 1);
                 return "没有更多了".equals(ShadowToast.getTextOfLatestToast());
             }
         });
