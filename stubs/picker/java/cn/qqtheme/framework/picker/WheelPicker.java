@@ -5,6 +5,8 @@ package cn.qqtheme.framework.picker;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.os.Build;
+import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.NumberPicker;
@@ -20,6 +22,8 @@ public abstract class WheelPicker {
     private int submitTextColor;
     private String titleText;
     private int padding;
+    private int textSize;
+    private int textColor;
     private AlertDialog dialog;
 
     public WheelPicker(Activity activity) {
@@ -62,6 +66,15 @@ public abstract class WheelPicker {
     protected NumberPicker column(LinearLayout row, List<String> items, int selected) {
         NumberPicker picker = new NumberPicker(activity);
         picker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            if (textSize > 0) {
+                picker.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, textSize,
+                        activity.getResources().getDisplayMetrics()));
+            }
+            if (textColor != 0) {
+                picker.setTextColor(textColor);
+            }
+        }
         setItems(picker, items, selected);
         row.addView(picker, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return picker;
@@ -112,6 +125,14 @@ public abstract class WheelPicker {
         this.padding = topPadding;
     }
 
+    public void setTextSize(int textSize) {
+        this.textSize = textSize;
+    }
+
+    public void setTextColor(int textColor) {
+        this.textColor = textColor;
+    }
+
     // Looks of the wheels that the plain NumberPicker keeps as the theme gives them.
     public void setShadowVisible(boolean shadowVisible) {
     }
@@ -122,13 +143,7 @@ public abstract class WheelPicker {
     public void setDividerRatio(float ratio) {
     }
 
-    public void setTextSize(int textSize) {
-    }
-
     public void setSubmitTextSize(int textSize) {
-    }
-
-    public void setTextColor(int textColor) {
     }
 
     public void setLineColor(int lineColor) {
