@@ -1,32 +1,15 @@
 package com.solranex.freightstation.adapter.city;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import com.solranex.freightstation.R;
 import com.solranex.freightstation.entity.Address;
-import com.solranex.freightstation.view.InnerGridView;
-
-import java.util.ArrayList;
-import java.util.List;
 
 /**
  * The city list of the main-business-area screen: a search box, then each province with its
  * cities. Tapping a city marks it and reports it through onButtonClick; the search box reports its
  * text through onSearch.
  */
-public class MarketingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int SEARCH = 0;
-    private static final int SECTION = 1;
-
-    private List<Address> datas = new ArrayList<>();
+public class MarketingAdapter extends CityListAdapter {
     private Address.CityBean selected;
     private OnItemClickListener onItemClickListener;
 
@@ -42,28 +25,9 @@ public class MarketingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.onItemClickListener = onItemClickListener;
     }
 
-    public void setDatas(List<Address> datas) {
-        this.datas = datas == null ? new ArrayList<Address>() : datas;
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getItemCount() {
         return 1 + datas.size();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return position == 0 ? SEARCH : SECTION;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == SEARCH) {
-            return new SearchHolder(inflater.inflate(R.layout.city_search_header, parent, false));
-        }
-        return new SectionHolder(inflater.inflate(R.layout.city_section, parent, false));
     }
 
     @Override
@@ -74,54 +38,24 @@ public class MarketingAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
     }
 
-    class SearchHolder extends RecyclerView.ViewHolder {
-        SearchHolder(View itemView) {
-            super(itemView);
-            final EditText key = (EditText) itemView.findViewById(R.id.city_search_key);
-            key.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-                @Override
-                public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    if (actionId == EditorInfo.IME_ACTION_SEARCH && onItemClickListener != null) {
-                        onItemClickListener.onSearch(key.getText().toString().trim());
-                        return true;
-                    }
-                    return false;
-                }
-            });
-            itemView.findViewById(R.id.city_search_btn).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onSearch(key.getText().toString().trim());
-                    }
-                }
-            });
+    @Override
+    protected Address.CityBean selected() {
+        return selected;
+    }
+
+    @Override
+    protected void search(String keys) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onSearch(keys);
         }
     }
 
-    class SectionHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final InnerGridView grid;
-
-        SectionHolder(View itemView) {
-            super(itemView);
-            title = (TextView) itemView.findViewById(R.id.city_section_title);
-            grid = (InnerGridView) itemView.findViewById(R.id.city_section_grid);
-        }
-
-        void bind(String name, final List<Address.CityBean> cities) {
-            title.setText(name);
-            grid.setAdapter(new CityGridAdapter(itemView.getContext(), cities, selected));
-            grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    selected = cities.get(position);
-                    notifyDataSetChanged();
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onButtonClick(selected);
-                    }
-                }
-            });
+    @Override
+    protected void pick(Address.CityBean city) {
+        selected = city;
+        notifyDataSetChanged();
+        if (onItemClickListener != null) {
+            onItemClickListener.onButtonClick(selected);
         }
     }
 }

@@ -1,20 +1,10 @@
 package com.solranex.freightstation.adapter.city;
 
 import android.support.v7.widget.RecyclerView;
-import android.view.KeyEvent;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.AdapterView;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.solranex.freightstation.MyApplication;
-import com.solranex.freightstation.R;
 import com.solranex.freightstation.entity.Address;
 import com.solranex.freightstation.entity.HotCity;
-import com.solranex.freightstation.view.InnerGridView;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,13 +15,10 @@ import java.util.List;
  * the hot cities (after 全国), and each province with its cities. Tapping a city reports it
  * through onButtonClick, the search box reports its text through onSearch.
  */
-public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private static final int SEARCH = 0;
-    private static final int SECTION = 1;
+public class SelectCityAdapter extends CityListAdapter {
     /** The rows before the provinces: search box, located city, recent visits, hot cities. */
     private static final int HEADERS = 4;
 
-    private List<Address> datas = new ArrayList<>();
     private List<HotCity> hotCities = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
 
@@ -49,11 +36,6 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         this.onItemClickListener = onItemClickListener;
     }
 
-    public void setDatas(List<Address> datas) {
-        this.datas = datas == null ? new ArrayList<Address>() : datas;
-        notifyDataSetChanged();
-    }
-
     public void setHotCities(List<HotCity> hotCities) {
         this.hotCities = hotCities == null ? new ArrayList<HotCity>() : hotCities;
         notifyDataSetChanged();
@@ -62,20 +44,6 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemCount() {
         return HEADERS + datas.size();
-    }
-
-    @Override
-    public int getItemViewType(int position) {
-        return position == 0 ? SEARCH : SECTION;
-    }
-
-    @Override
-    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        if (viewType == SEARCH) {
-            return new SearchHolder(inflater.inflate(R.layout.city_search_header, parent, false));
-        }
-        return new SectionHolder(inflater.inflate(R.layout.city_section, parent, false));
     }
 
     @Override
@@ -108,52 +76,17 @@ public class SelectCityAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
     }
 
-    class SearchHolder extends RecyclerView.ViewHolder {
-        SearchHolder(View itemView) {
-            super(itemView);
-            final EditText key = (EditText) itemView.findViewById(R.id.city_search_key);
-            key.setOnEditorActionListener(new TextView.OnEditorActionListener() {
-                @Override
-                public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                    if (actionId == EditorInfo.IME_ACTION_SEARCH && onItemClickListener != null) {
-                        onItemClickListener.onSearch(key.getText().toString().trim());
-                        return true;
-                    }
-                    return false;
-                }
-            });
-            itemView.findViewById(R.id.city_search_btn).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onSearch(key.getText().toString().trim());
-                    }
-                }
-            });
+    @Override
+    protected void search(String text) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onSearch(text);
         }
     }
 
-    class SectionHolder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final InnerGridView grid;
-
-        SectionHolder(View itemView) {
-            super(itemView);
-            title = (TextView) itemView.findViewById(R.id.city_section_title);
-            grid = (InnerGridView) itemView.findViewById(R.id.city_section_grid);
-        }
-
-        void bind(String name, final List<Address.CityBean> cities) {
-            title.setText(name);
-            grid.setAdapter(new CityGridAdapter(itemView.getContext(), cities, null));
-            grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-                @Override
-                public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                    if (onItemClickListener != null) {
-                        onItemClickListener.onButtonClick(cities.get(position));
-                    }
-                }
-            });
+    @Override
+    protected void pick(Address.CityBean city) {
+        if (onItemClickListener != null) {
+            onItemClickListener.onButtonClick(city);
         }
     }
 }
