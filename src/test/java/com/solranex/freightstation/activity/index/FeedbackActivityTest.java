@@ -45,8 +45,12 @@ public class FeedbackActivityTest extends AppTestCase {
         input.setText("能加上夜间发车的筛选吗");
         activity.findViewById(R.id.btn_chat_message_send).performClick();
         assertEquals(5, list.getAdapter().getItemCount());
-        settle();
-        assertEquals(3, server.getDb().findAll("feedbacks", "UserId", "1").size());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.getDb().findAll("feedbacks", "UserId", "1").size() == 3;
+            }
+        });
 
         RecyclerView reopened = (RecyclerView) open().findViewById(R.id.msg_recycler_view);
         assertEquals(5, reopened.getAdapter().getItemCount());

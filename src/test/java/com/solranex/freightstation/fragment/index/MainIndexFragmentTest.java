@@ -69,6 +69,15 @@ public class MainIndexFragmentTest extends AppTestCase {
         });
     }
 
+    private void waitIdle(final int i) {
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !list(i).isRefreshing();
+            }
+        });
+    }
+
     /** Waits until each list shows its first page of the rows the server holds. */
     private void waitFirstPages(int[] held) {
         for (int i = 0; i < LISTS.length; i++) {
@@ -121,7 +130,12 @@ public class MainIndexFragmentTest extends AppTestCase {
         start();
         assertEquals("石家庄市 ▾", ((TextView) home.getView().findViewById(R.id.home_city)).getText().toString());
         waitFirstPages(held("1301"));
-        assertEquals(server.getDb().list("banners").size(), ((ViewGroup) home.getView().findViewById(R.id.home_banner)).getChildCount());
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return server.getDb().list("banners").size() == ((ViewGroup) home.getView().findViewById(R.id.home_banner)).getChildCount();
+            }
+        });
         assertEquals("华运物流", text(0, 0, R.id.Title));
         Intent station = open(0, R.id.station_item_layout, StationShowActivity.class);
         assertEquals(1, station.getIntExtra("userId", 0));
@@ -177,6 +191,10 @@ public class MainIndexFragmentTest extends AppTestCase {
         hebei.setNvc_province("河北省");
         EventBus.getDefault().post(new MessageEvent("ok", hebei));
         waitRows(0, 10);
+        // A province answer that came after the 全国 one would be taken for its next page.
+        for (int i = 1; i < LISTS.length; i++) {
+            waitIdle(i);
+        }
         EventBus.getDefault().post(new MessageEvent("ko", MyApplication.nationwide()));
         int[] all = held(null);
         waitFirstPages(all);

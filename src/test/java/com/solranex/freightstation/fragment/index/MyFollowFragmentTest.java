@@ -58,6 +58,8 @@ public class MyFollowFragmentTest extends AppTestCase {
         }
         // The first page of 5 leaves the list's end in view, so the last 2 follows load too.
         final RecyclerView list = rows(((SixRefreshView) tab.getView().findViewById(R.id.refresh_layout)).getRecyclerView(), 7);
+        // The call that finds no third page ends before the unfollow's reload begins.
+        settle();
         assertEquals("京沪快运", name(list, 0));
         assertEquals("冀唐货运", name(list, 1));
 
