@@ -84,6 +84,10 @@ public class SearchResultsFiltersTest extends AppTestCase {
                 return !list.isRefreshing() && (ids == null ? rows < 0 || shown.size() == rows : shown.equals(ids));
             }
         });
+        if (ids != null || rows < 0) {
+            // A short list's end is in view and asks for one page more; its answer comes before a next filter.
+            settle();
+        }
     }
 
     /** Loads pages of 10 until all the rows are there, then once more: "没有更多数据". */
