@@ -79,17 +79,6 @@ public class SixRefreshView extends SwipeRefreshLayout {
     }
 
     public void setAdapter(final RecyclerView.Adapter adapter) {
-        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-            @Override
-            public void onChanged() {
-                finishLater();
-            }
-
-            @Override
-            public void onItemRangeInserted(int positionStart, int itemCount) {
-                finishLater();
-            }
-        });
         mRecyclerView.setAdapter(new FooterAdapter(adapter));
     }
 
@@ -161,30 +150,43 @@ public class SixRefreshView extends SwipeRefreshLayout {
     private class FooterAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private final RecyclerView.Adapter mInner;
 
+        /** Follows the page's rows while this adapter is shown; new rows end the refresh or load under way. */
+        private final RecyclerView.AdapterDataObserver mObserver = new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                notifyDataSetChanged();
+                finishLater();
+            }
+
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+                finishLater();
+            }
+
+            @Override
+            public void onItemRangeRemoved(int positionStart, int itemCount) {
+                notifyDataSetChanged();
+            }
+        };
+
         FooterAdapter(RecyclerView.Adapter inner) {
             mInner = inner;
-            setHasStableIds(false);
-            inner.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
-                @Override
-                public void onChanged() {
-                    notifyDataSetChanged();
-                }
+        }
 
-                @Override
-                public void onItemRangeChanged(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
-                }
+        @Override
+        public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+            mInner.registerAdapterDataObserver(mObserver);
+        }
 
-                @Override
-                public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
-                }
-
-                @Override
-                public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyDataSetChanged();
-                }
-            });
+        @Override
+        public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+            mInner.unregisterAdapterDataObserver(mObserver);
         }
 
         private boolean hasFooter() {

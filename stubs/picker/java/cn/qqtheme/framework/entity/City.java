@@ -5,12 +5,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class City extends Area implements LinkageSecond<County> {
-    private String provinceId;
     private List<County> counties = new ArrayList<>();
-
-    public String getProvinceId() {
-        return provinceId;
-    }
 
     public List<County> getCounties() {
         return counties;

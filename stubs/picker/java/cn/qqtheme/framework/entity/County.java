@@ -2,9 +2,4 @@
 package cn.qqtheme.framework.entity;
 
 public class County extends Area implements LinkageThird {
-    private String cityId;
-
-    public String getCityId() {
-        return cityId;
-    }
 }

@@ -7,8 +7,6 @@ import android.widget.LinearLayout;
 import android.widget.NumberPicker;
 
 public class DateTimePicker extends DatePicker {
-    /** Hours 0 to 23. */
-    public static final int HOUR_24 = 3;
     private int startHour, startMinute;
     private NumberPicker hourWheel, minuteWheel;
     private OnYearMonthDayTimePickListener onDateTimePickListener;

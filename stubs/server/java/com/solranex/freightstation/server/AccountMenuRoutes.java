@@ -139,17 +139,17 @@ public class AccountMenuRoutes {
             }
             value = changed(req, "proId");
             if (value != null) {
-                user.addProperty("ProId", toInt(value));
+                user.addProperty("ProId", req.intParam("proId", 0));
                 user.addProperty("ProName", db.provinceName(value));
             }
             value = changed(req, "cityId");
             if (value != null) {
-                user.addProperty("CityId", toInt(value));
+                user.addProperty("CityId", req.intParam("cityId", 0));
                 user.addProperty("CityName", db.cityName(value));
             }
             value = changed(req, "countyId");
             if (value != null) {
-                user.addProperty("CountyId", toInt(value));
+                user.addProperty("CountyId", req.intParam("countyId", 0));
                 user.addProperty("CountyName", db.countyName(value));
             }
             value = changed(req, "mapx");
@@ -168,14 +168,6 @@ public class AccountMenuRoutes {
             }
         }
         return ok(null, "保存成功");
-    }
-
-    private static int toInt(String value) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 
     /** The old password must match; the new one (plain text, stored as md5) must equal the confirmation. */

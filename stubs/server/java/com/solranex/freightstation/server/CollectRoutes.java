@@ -6,8 +6,6 @@ import com.solranex.freightstation.server.StandInServer.Req;
 import com.solranex.freightstation.server.StandInServer.Route;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -65,7 +63,7 @@ public class CollectRoutes {
         int userId = req.intParam("UserId", 0);
         List<JsonObject> rows = new ArrayList<>();
         synchronized (db) {
-            for (JsonObject mark : newestFirst(db.findAll(collection, "UserId", userId), "FollowTime")) {
+            for (JsonObject mark : Db.newestFirst(db.findAll(collection, "UserId", userId), "FollowTime")) {
                 JsonObject item = db.find(items, "Id", Db.str(mark, idField));
                 if (item != null) {
                     JsonObject row = item.deepCopy();
@@ -77,9 +75,7 @@ public class CollectRoutes {
                 }
             }
         }
-        int pageSize = req.intParam("PageSize", 10);
-        int offset = (Math.max(req.intParam("CurrentPage", 1), 1) - 1) * pageSize;
-        return okRows(page(req, rows, offset, pageSize));
+        return okRows(req.pageByNumber(rows));
     }
 
     /** Removes the user's (loginUserId) collection with that CollectionId (id), goods or line. */
@@ -107,7 +103,7 @@ public class CollectRoutes {
         int userId = req.intParam("UserId", 0);
         List<JsonObject> rows = new ArrayList<>();
         synchronized (db) {
-            for (JsonObject follow : newestFirst(db.findAll("follows", "FollowUserId", userId), "dt_collection_time")) {
+            for (JsonObject follow : Db.newestFirst(db.findAll("follows", "FollowUserId", userId), "dt_collection_time")) {
                 JsonObject fan = db.find("users", "UserId", Db.str(follow, "UserId"));
                 if (fan != null) {
                     JsonObject row = new JsonObject();
@@ -118,7 +114,7 @@ public class CollectRoutes {
                 }
             }
         }
-        return okRows(page(req, rows, Math.max(req.intParam("CurrentPage", 0), 0), req.intParam("PageSize", 5)));
+        return okRows(req.pageByOffset(rows, 5));
     }
 
     /**
@@ -135,26 +131,4 @@ public class CollectRoutes {
         row.addProperty(prefix + "DetailAddress", text);
     }
 
-    /** The rows from offset on, at most pageSize of them; all rows when IsPage is false. */
-    private static List<JsonObject> page(Req req, List<JsonObject> rows, int offset, int pageSize) {
-        if (!req.boolParam("IsPage", true)) {
-            return rows;
-        }
-        if (offset >= rows.size() || pageSize <= 0) {
-            return new ArrayList<>();
-        }
-        return rows.subList(offset, Math.min(rows.size(), offset + pageSize));
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows, final String timeField) {
-        Collections.sort(rows, new Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                String ta = Db.str(a, timeField);
-                String tb = Db.str(b, timeField);
-                return (tb == null ? "" : tb).compareTo(ta == null ? "" : ta);
-            }
-        });
-        return rows;
-    }
 }

@@ -17,6 +17,7 @@ import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -42,13 +43,13 @@ public class Db {
     private final Map<String, String> codes = new HashMap<>();
     private final Random random = new SecureRandom();
 
-    private JsonArray regionTree = new JsonArray();
     private final List<JsonObject> provinces = new ArrayList<>();
     private final List<JsonObject> cities = new ArrayList<>();
     private final Map<String, JsonObject> provinceById = new HashMap<>();
     private final Map<String, JsonObject> cityById = new HashMap<>();
     private final Map<String, JsonObject> countyById = new HashMap<>();
 
+    private final File seedDir;
     private File uploadDir;
     private int uploadCount;
     private String baseUrl = "http://127.0.0.1:" + StandInServer.DEFAULT_PORT + "/";
@@ -60,6 +61,7 @@ public class Db {
     }
 
     public Db(File seedDir, File regionFile) throws IOException {
+        this.seedDir = seedDir;
         if (!seedDir.isDirectory()) {
             throw new IOException("stand-in server: no seed folder " + seedDir
                     + " (run from the repository root or set -Dstandin.seed)");
@@ -95,7 +97,6 @@ public class Db {
     }
 
     private void loadRegion(JsonArray tree) {
-        regionTree = tree;
         for (JsonElement p : tree) {
             JsonObject province = p.getAsJsonObject();
             if (isAll(province)) {
@@ -211,6 +212,20 @@ public class Db {
         return max + 1;
     }
 
+    /** Sorts the rows by the time field, newest first, the larger Id first at the same time; answers them. */
+    public static List<JsonObject> newestFirst(List<JsonObject> rows, final String timeField) {
+        Collections.sort(rows, new Comparator<JsonObject>() {
+            @Override
+            public int compare(JsonObject a, JsonObject b) {
+                String ta = str(a, timeField);
+                String tb = str(b, timeField);
+                int byTime = (tb == null ? "" : tb).compareTo(ta == null ? "" : ta);
+                return byTime != 0 ? byTime : intOf(b, "Id", 0) - intOf(a, "Id", 0);
+            }
+        });
+        return rows;
+    }
+
     /** The field as text (numbers and booleans too), or null when it is missing or null. */
     public static String str(JsonObject obj, String field) {
         JsonElement element = obj == null ? null : obj.get(field);
@@ -234,11 +249,6 @@ public class Db {
     }
 
     // ---- region
-
-    /** The region file's "cityData" array as it is, 全国 / 全部 entries included. Read only. */
-    public JsonArray regionTree() {
-        return regionTree;
-    }
 
     /** The real provinces (no 全国), in file order. Read only. */
     public List<JsonObject> provinces() {
@@ -361,12 +371,15 @@ public class Db {
         return name;
     }
 
-    /** The uploaded file of that name, or null. */
+    /** The uploaded file of that name, else the seed's file (seed/files), or null. */
     public synchronized File uploadedFile(String name) {
-        if (uploadDir == null || name == null || !name.matches("[A-Za-z0-9_-][A-Za-z0-9._-]*")) {
+        if (name == null || !name.matches("[A-Za-z0-9_-][A-Za-z0-9._-]*")) {
             return null;
         }
-        File file = new File(uploadDir, name);
+        File file = uploadDir == null ? null : new File(uploadDir, name);
+        if (file == null || !file.isFile()) {
+            file = new File(seedDir, "files/" + name);
+        }
         return file.isFile() ? file : null;
     }
 }

@@ -6,8 +6,6 @@ import com.solranex.freightstation.server.StandInServer.Req;
 import com.solranex.freightstation.server.StandInServer.Route;
 
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
@@ -43,8 +41,8 @@ public class DetailRoutes {
         routes.put("CompanyAlbum", new Route() {
             @Override
             public Object handle(Req req) {
-                List<JsonObject> photos = newestFirst(detail.db.findAll("photos", "i_ui_identifier", req.text("UserId")), "dt_add_time");
-                return okRows(page(req, photos));
+                List<JsonObject> photos = Db.newestFirst(detail.db.findAll("photos", "i_ui_identifier", req.text("UserId")), "dt_add_time");
+                return okRows(req.pageByOffset(photos, 5));
             }
         });
         routes.put("GetContact", new Route() {
@@ -56,7 +54,7 @@ public class DetailRoutes {
         routes.put("MyWatchful", new Route() {
             @Override
             public Object handle(Req req) {
-                return okRows(page(req, detail.follows(req.intParam("UserId", 0))));
+                return okRows(req.pageByOffset(detail.follows(req.intParam("UserId", 0)), 5));
             }
         });
         routes.put("CancelWatchful", new Route() {
@@ -87,7 +85,7 @@ public class DetailRoutes {
     private List<JsonObject> follows(int userId) {
         List<JsonObject> rows = new ArrayList<>();
         synchronized (db) {
-            for (JsonObject follow : newestFirst(db.findAll("follows", "UserId", userId), "dt_collection_time")) {
+            for (JsonObject follow : Db.newestFirst(db.findAll("follows", "UserId", userId), "dt_collection_time")) {
                 JsonObject company = db.find("users", "UserId", Db.str(follow, "FollowUserId"));
                 if (company == null) {
                     continue;
@@ -117,25 +115,4 @@ public class DetailRoutes {
         return fail("没有关注这个企业");
     }
 
-    /** The rows from the offset in CurrentPage on, at most PageSize of them; all rows when IsPage is false. */
-    private static List<JsonObject> page(Req req, List<JsonObject> rows) {
-        if (!req.boolParam("IsPage", true)) {
-            return rows;
-        }
-        int offset = Math.max(0, req.intParam("CurrentPage", 0));
-        int size = Math.max(1, req.intParam("PageSize", 5));
-        return offset >= rows.size() ? new ArrayList<JsonObject>() : rows.subList(offset, Math.min(rows.size(), offset + size));
-    }
-
-    private static List<JsonObject> newestFirst(List<JsonObject> rows, final String timeField) {
-        Collections.sort(rows, new Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                String ta = Db.str(a, timeField);
-                String tb = Db.str(b, timeField);
-                return (tb == null ? "" : tb).compareTo(ta == null ? "" : ta);
-            }
-        });
-        return rows;
-    }
 }

@@ -57,25 +57,32 @@ public class HomeRoutes {
         routes.put("getTurnadvertisement", new Route() {
             @Override
             public Object handle(Req req) {
-                return okRows(home.db.list("banners"));
+                // The seed names each image by its path on this server.
+                List<JsonObject> banners = new ArrayList<>();
+                for (JsonObject seeded : home.db.list("banners")) {
+                    JsonObject banner = seeded.deepCopy();
+                    banner.addProperty("ImageUrl", home.db.getBaseUrl() + Db.str(seeded, "ImageUrl"));
+                    banners.add(banner);
+                }
+                return okRows(banners);
             }
         });
         routes.put("GetDistribution", new Route() {
             @Override
             public Object handle(Req req) {
-                return okRows(page(req, home.stations(req)));
+                return okRows(req.pageByNumber(home.stations(req)));
             }
         });
         routes.put("getSupplyTrade", new Route() {
             @Override
             public Object handle(Req req) {
-                return okRows(page(req, home.goods(req)));
+                return okRows(req.pageByNumber(home.goods(req)));
             }
         });
         routes.put("GetCapacity", new Route() {
             @Override
             public Object handle(Req req) {
-                return okRows(page(req, home.lines(req)));
+                return okRows(req.pageByNumber(home.lines(req)));
             }
         });
     }
@@ -240,7 +247,7 @@ public class HomeRoutes {
             }
             rows.add(goods);
         }
-        return newestFirst(rows);
+        return Db.newestFirst(rows, "PublishTime");
     }
 
     /** Lines as LineInfo. Filters: Id, origin and destination region, UserId, KeyWords (places, condition, transport type, company). */
@@ -262,7 +269,7 @@ public class HomeRoutes {
             }
             rows.add(line);
         }
-        return newestFirst(rows);
+        return Db.newestFirst(rows, "PublishTime");
     }
 
     /** The region and publisher filters the goods and the lines share. */
@@ -353,26 +360,7 @@ public class HomeRoutes {
         return ids;
     }
 
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        Collections.sort(rows, new Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                int byTime = text(Db.str(b, "PublishTime")).compareTo(text(Db.str(a, "PublishTime")));
-                return byTime != 0 ? byTime : Db.intOf(b, "Id", 0) - Db.intOf(a, "Id", 0);
-            }
-        });
-        return rows;
-    }
 
-    /** One page of rows: CurrentPage is 1-based (a smaller one reads as 1), PageSize rows each. */
-    private static List<JsonObject> page(Req req, List<JsonObject> rows) {
-        if (!req.boolParam("IsPage", true)) {
-            return rows;
-        }
-        int size = Math.max(1, req.intParam("PageSize", 10));
-        int from = (Math.max(1, req.intParam("CurrentPage", 1)) - 1) * size;
-        return from >= rows.size() ? new ArrayList<JsonObject>() : rows.subList(from, Math.min(rows.size(), from + size));
-    }
 
     private static void copy(JsonObject from, JsonObject to, String... fields) {
         for (String field : fields) {

@@ -19,13 +19,11 @@ public class Multipart {
     public static class Part {
         private final String name;
         private final String filename;
-        private final String contentType;
         private final byte[] data;
 
-        Part(String name, String filename, String contentType, byte[] data) {
+        Part(String name, String filename, byte[] data) {
             this.name = name;
             this.filename = filename;
-            this.contentType = contentType;
             this.data = data;
         }
 
@@ -35,10 +33,6 @@ public class Multipart {
 
         public String getFilename() {
             return filename;
-        }
-
-        public String getContentType() {
-            return contentType;
         }
 
         public byte[] getData() {
@@ -78,7 +72,6 @@ public class Multipart {
             byte[] data = text.substring(headersEnd + 4, next).getBytes(StandardCharsets.ISO_8859_1);
             String name = null;
             String filename = null;
-            String partType = null;
             for (String header : headers.split("\r\n")) {
                 int colon = header.indexOf(':');
                 if (colon < 0) {
@@ -89,11 +82,9 @@ public class Multipart {
                 if (key.equalsIgnoreCase("Content-Disposition")) {
                     name = attribute(value, "name");
                     filename = attribute(value, "filename");
-                } else if (key.equalsIgnoreCase("Content-Type")) {
-                    partType = value;
                 }
             }
-            parts.add(new Part(name, filename, partType, data));
+            parts.add(new Part(name, filename, data));
             start = next + 2;
         }
         return parts;

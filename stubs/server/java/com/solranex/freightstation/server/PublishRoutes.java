@@ -7,8 +7,6 @@ import com.solranex.freightstation.server.StandInServer.Route;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
@@ -380,15 +378,13 @@ public class PublishRoutes {
     Object mine(Req req, String collection, String marks, String markField) {
         List<JsonObject> rows = new ArrayList<>();
         synchronized (db) {
-            for (JsonObject item : newestFirst(db.findAll(collection, "UserId", req.intParam("UserId", 0)))) {
+            for (JsonObject item : Db.newestFirst(db.findAll(collection, "UserId", req.intParam("UserId", 0)), "PublishTime")) {
                 JsonObject row = item.deepCopy();
                 row.addProperty("Count", db.findAll(marks, markField, Db.str(item, "Id")).size());
                 rows.add(row);
             }
         }
-        int pageSize = req.intParam("PageSize", 10);
-        int offset = (Math.max(req.intParam("CurrentPage", 1), 1) - 1) * pageSize;
-        return okRows(page(req, rows, offset, pageSize));
+        return okRows(req.pageByNumber(rows));
     }
 
     /** Removes the goods or line with that id (Ids), and the collections of it. */
@@ -411,14 +407,7 @@ public class PublishRoutes {
     Object collectors(Req req, String marks, String markField) {
         List<JsonObject> rows = new ArrayList<>();
         synchronized (db) {
-            List<JsonObject> found = db.findAll(marks, markField, req.text("Id"));
-            Collections.sort(found, new Comparator<JsonObject>() {
-                @Override
-                public int compare(JsonObject a, JsonObject b) {
-                    return text(Db.str(b, "FollowTime")).compareTo(text(Db.str(a, "FollowTime")));
-                }
-            });
-            for (JsonObject mark : found) {
+            for (JsonObject mark : Db.newestFirst(db.findAll(marks, markField, req.text("Id")), "FollowTime")) {
                 JsonObject user = db.find("users", "UserId", Db.str(mark, "UserId"));
                 if (user != null) {
                     JsonObject row = new JsonObject();
@@ -429,29 +418,8 @@ public class PublishRoutes {
                 }
             }
         }
-        return okRows(page(req, rows, Math.max(req.intParam("CurrentPage", 0), 0), req.intParam("PageSize", 5)));
+        return okRows(req.pageByOffset(rows, 5));
     }
 
-    /** The rows from offset on, at most pageSize of them; all rows when IsPage is false. */
-    private static List<JsonObject> page(Req req, List<JsonObject> rows, int offset, int pageSize) {
-        if (!req.boolParam("IsPage", true)) {
-            return rows;
-        }
-        if (offset >= rows.size() || pageSize <= 0) {
-            return new ArrayList<>();
-        }
-        return rows.subList(offset, Math.min(rows.size(), offset + pageSize));
-    }
 
-    /** By PublishTime, newest first; the larger Id first at the same time. */
-    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
-        Collections.sort(rows, new Comparator<JsonObject>() {
-            @Override
-            public int compare(JsonObject a, JsonObject b) {
-                int byTime = text(Db.str(b, "PublishTime")).compareTo(text(Db.str(a, "PublishTime")));
-                return byTime != 0 ? byTime : Db.intOf(b, "Id", 0) - Db.intOf(a, "Id", 0);
-            }
-        });
-        return rows;
-    }
 }

@@ -25,7 +25,7 @@ public class SearchRoutes {
         routes.put("getHotSearch", new Route() {
             @Override
             public Object handle(Req req) {
-                return okRows(page(req, hotSearches(db, req.text("ResourcePlatform"))));
+                return okRows(req.pageByNumber(hotSearches(db, req.text("ResourcePlatform"))));
             }
         });
     }
@@ -45,14 +45,5 @@ public class SearchRoutes {
             }
         });
         return rows;
-    }
-
-    private static List<JsonObject> page(Req req, List<JsonObject> rows) {
-        if (!req.boolParam("IsPage", true)) {
-            return rows;
-        }
-        int size = Math.max(1, req.intParam("PageSize", 10));
-        int from = (Math.max(1, req.intParam("CurrentPage", 1)) - 1) * size;
-        return from >= rows.size() ? new ArrayList<JsonObject>() : rows.subList(from, Math.min(rows.size(), from + size));
     }
 }

@@ -20,7 +20,7 @@ import java.net.URLConnection;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -54,27 +54,30 @@ public class StandInServer {
      * the text "null" is the text "null".
      */
     public static class Req {
-        private final String method;
-        private final String name;
         private final Map<String, String> params;
 
-        public Req(String method, String name, Map<String, String> params) {
-            this.method = method;
-            this.name = name;
+        public Req(Map<String, String> params) {
             this.params = params;
         }
 
-        public String getMethod() {
-            return method;
+        /** The rows from offset on, at most size (at least 1) of them; every row when IsPage is false. */
+        public List<JsonObject> page(List<JsonObject> rows, int offset, int size) {
+            if (!boolParam("IsPage", true)) {
+                return rows;
+            }
+            size = Math.max(1, size);
+            return offset >= rows.size() ? new ArrayList<JsonObject>() : rows.subList(offset, Math.min(rows.size(), offset + size));
         }
 
-        public String getName() {
-            return name;
+        /** The page whose 1-based number is CurrentPage (a smaller one reads as 1), PageSize rows (10) each. */
+        public List<JsonObject> pageByNumber(List<JsonObject> rows) {
+            int size = Math.max(1, intParam("PageSize", 10));
+            return page(rows, (Math.max(1, intParam("CurrentPage", 1)) - 1) * size, size);
         }
 
-        /** All parameters, read-only. */
-        public Map<String, String> getParams() {
-            return Collections.unmodifiableMap(params);
+        /** The page from the row offset in CurrentPage, PageSize rows (def) each. */
+        public List<JsonObject> pageByOffset(List<JsonObject> rows, int def) {
+            return page(rows, Math.max(0, intParam("CurrentPage", 0)), intParam("PageSize", def));
         }
 
         /** The parameter as sent, or null when it was not sent. */
@@ -131,18 +134,6 @@ public class StandInServer {
             this.status = status;
         }
 
-        public boolean isSuccess() {
-            return success;
-        }
-
-        public String getMessage() {
-            return message;
-        }
-
-        public Object getData() {
-            return data;
-        }
-
         public int getStatus() {
             return status;
         }
@@ -172,11 +163,6 @@ public class StandInServer {
 
     private static final Gson GSON = new GsonBuilder().disableHtmlEscaping().create();
 
-    /** The Gson the answers are written with (no HTML escaping, nulls left out). */
-    public static Gson gson() {
-        return GSON;
-    }
-
     private final HttpServer server;
     private final ExecutorService executor;
     private final Db db;
@@ -193,7 +179,7 @@ public class StandInServer {
 
     /**
      * Loads the region file and the seed folder afresh and listens on 127.0.0.1:port (0 picks a
-     * free port; see {@link #getPort()}). A missing data file or a port in use throws
+     * free port). A missing data file or a port in use throws
      * UncheckedIOException.
      */
     public static StandInServer start(int port) {
@@ -245,10 +231,6 @@ public class StandInServer {
         executor.shutdownNow();
     }
 
-    public int getPort() {
-        return port;
-    }
-
     /** "http://127.0.0.1:PORT/", the app's base URL for this server. */
     public String getBaseUrl() {
         return "http://127.0.0.1:" + port + "/";
@@ -296,7 +278,7 @@ public class StandInServer {
                         || contentType.toLowerCase().startsWith("application/x-www-form-urlencoded"))) {
                     parseUrlEncoded(new String(body, StandardCharsets.ISO_8859_1), params);
                 }
-                Object answer = route.handle(new Req(exchange.getRequestMethod(), name, params));
+                Object answer = route.handle(new Req(params));
                 result = answer instanceof Result ? (Result) answer : ok(answer);
             } catch (Exception e) {
                 System.err.println("stand-in server: /" + name + " failed");

@@ -257,9 +257,10 @@ public class MarketingAddress extends BaseActivity<GetAddressPresenter> implemen
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onMoonEvent(LocationSuccessEvent messageEvent) {
-        // Swaps in a new MarketingAdapter and listeners, and getAddressSuccess fills whichever
-        // adapter is current when it arrives.
+        // Swaps in a new MarketingAdapter and listeners, and refetches the area list that
+        // getAddressSuccess fills it with.
         initData();
+        mPresenter.getAreaInfoList();
     }
 
     @OnClick({R.id.resetting, R.id.confirm})

@@ -174,7 +174,9 @@ public class CityListTest extends AppTestCase {
     @Test
     public void mainBusinessAreaReturnsTheTappedCity() {
         MarketingAddress activity = open(MarketingAddress.class);
-        tap(section(activity, "河南省"), "郑州市");
+        // Pulling down locates again and keeps the areas.
+        ((SixRefreshView) activity.findViewById(R.id.refresh_layout)).autoRefresh();
+        tap(section(loaded(activity), "河南省"), "郑州市");
         activity.findViewById(R.id.confirm).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         Address.CityBean picked = (Address.CityBean) shadowOf(activity).getResultIntent().getSerializableExtra("cityBean");
