@@ -60,7 +60,7 @@ public class MyApplication extends Application {
         }
         cityData = readRegion(CityData.class);
         sixAddress = readRegion(SixAddress.class);
-        cityBean = nationwide();
+        final Address.CityBean startCity = cityBean = nationwide();
         if (locator != null) {
             EventBus.getDefault().unregister(locator);
         }
@@ -73,13 +73,14 @@ public class MyApplication extends Application {
                 latitude = location.getLatitude();
                 longitude = location.getLongitude();
                 defaultLocalcity = regionCity(location.getCity());
+                // The first fix makes the located city the current one, unless one was picked since.
+                if (cityBean == startCity && defaultLocalcity != null) {
+                    cityBean = defaultLocalcity;
+                }
                 EventBus.getDefault().post(new LocationSuccessEvent());
             }
         });
         locationClient.start();
-        if (defaultLocalcity != null) {
-            cityBean = defaultLocalcity;
-        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

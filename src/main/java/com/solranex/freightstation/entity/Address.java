@@ -40,7 +40,6 @@ public class Address implements Serializable {
         private String nvc_province;
         private String nvc_areacode;
         private String nvc_province_code;
-        private String nvc_pinyin;
         private boolean clicked;
 
         public int getI_city_identifier() {
@@ -89,10 +88,6 @@ public class Address implements Serializable {
 
         public void setNvc_province_code(String nvc_province_code) {
             this.nvc_province_code = nvc_province_code;
-        }
-
-        public String getNvc_pinyin() {
-            return nvc_pinyin;
         }
 
         public boolean isClicked() {

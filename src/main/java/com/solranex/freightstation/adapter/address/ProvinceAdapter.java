@@ -43,6 +43,13 @@ public class ProvinceAdapter extends NormalAdapter<Address, ProvinceAdapter.Prov
     public void bindCustomViewHolder(ProvinceViewHolder holder, Address address, int position) {
         holder.provinceName.setText(address.getNvc_province());
         holder.cities.removeAllViews();
+        for (Address.CityBean bean : chips(address)) {
+            holder.cities.addView(chip(holder.cities, bean));
+        }
+    }
+
+    /** The province's chips: 全省 first, then its cities, each knowing its province. */
+    List<Address.CityBean> chips(Address address) {
         List<Address.CityBean> beans = new ArrayList<>();
         boolean hasWhole = false;
         if (address.getCity() != null) {
@@ -62,8 +69,8 @@ public class ProvinceAdapter extends NormalAdapter<Address, ProvinceAdapter.Prov
             if (bean.getI_province_identifier() == 0) {
                 bean.setI_province_identifier(address.getI_province_identifier());
             }
-            holder.cities.addView(chip(holder.cities, bean));
         }
+        return beans;
     }
 
     private TextView chip(ViewGroup parent, final Address.CityBean bean) {
