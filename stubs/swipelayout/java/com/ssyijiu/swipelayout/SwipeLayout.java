@@ -1,7 +1,7 @@
 // Stand-in for the SwipeLayout library com.ssyijiu.swipelayout (not available here): a row whose first
 // child is the content and whose second child is the delete pane. A swipe to the left shows the pane
 // beside the content, a swipe to the right (or closing it through SwipeLayoutManager) hides it again,
-// and a tap on the content reports a click.
+// and a tap on the content reports a click. A swipe is the row's own: the content sees it cancelled.
 package com.ssyijiu.swipelayout;
 
 import android.content.Context;
@@ -9,6 +9,7 @@ import android.util.AttributeSet;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 
 public class SwipeLayout extends LinearLayout {
@@ -17,6 +18,9 @@ public class SwipeLayout extends LinearLayout {
     }
 
     private final GestureDetector detector;
+    private final int touchSlop;
+    private float downX;
+    private float downY;
     private OnSwipeLayoutClickListener clickListener;
 
     public SwipeLayout(Context context) {
@@ -26,6 +30,7 @@ public class SwipeLayout extends LinearLayout {
     public SwipeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
+        touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         detector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
             @Override
             public boolean onDown(MotionEvent e) {
@@ -74,7 +79,13 @@ public class SwipeLayout extends LinearLayout {
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         detector.onTouchEvent(ev);
-        return false;
+        if (ev.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = ev.getX();
+            downY = ev.getY();
+        }
+        // A sideways move past the touch slop is a swipe: from here on the row takes the gesture.
+        float dx = Math.abs(ev.getX() - downX);
+        return ev.getActionMasked() == MotionEvent.ACTION_MOVE && dx > touchSlop && dx > Math.abs(ev.getY() - downY);
     }
 
     @Override

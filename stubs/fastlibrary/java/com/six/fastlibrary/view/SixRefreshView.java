@@ -65,6 +65,10 @@ public class SixRefreshView extends SwipeRefreshLayout {
 
     public void setFooterView(DefaultFooterView footerView) {
         mFooterView = footerView;
+        footerChanged();
+    }
+
+    private void footerChanged() {
         if (mRecyclerView.getAdapter() != null) {
             mRecyclerView.getAdapter().notifyDataSetChanged();
         }
@@ -76,6 +80,7 @@ public class SixRefreshView extends SwipeRefreshLayout {
 
     public void setOnLoadMoreListener(onLoadMoreListener listener) {
         mLoadMoreListener = listener;
+        footerChanged();
     }
 
     public void setAdapter(final RecyclerView.Adapter adapter) {
@@ -189,8 +194,9 @@ public class SixRefreshView extends SwipeRefreshLayout {
             mInner.unregisterAdapterDataObserver(mObserver);
         }
 
+        /** A list that pages (has a load-more listener) shows its footer after its rows. */
         private boolean hasFooter() {
-            return mFooterView != null && mInner.getItemCount() > 0;
+            return mFooterView != null && mLoadMoreListener != null && mInner.getItemCount() > 0;
         }
 
         @Override

@@ -4,11 +4,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.solranex.freightstation.R;
 import com.solranex.freightstation.entity.Photo;
+import com.six.fastlibrary.base.BasePresenter;
 import com.six.fastlibrary.base.BaseViewHolder;
 import com.six.fastlibrary.base.NormalAdapter;
 
@@ -33,7 +36,8 @@ public class PhotoFragmentAdapter extends NormalAdapter<Photo,PhotoFragmentAdapt
 
     @Override
     public void bindCustomViewHolder(PhotoFragmentViewHolder holder, Photo photo, int position) {
-
+        // nvc_img_url is relative to the server's address.
+        Glide.with(getContext()).load(BasePresenter.baseUrl + photo.getNvc_img_url()).into(holder.photoImage);
 
     }
 

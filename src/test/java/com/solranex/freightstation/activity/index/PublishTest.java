@@ -81,7 +81,8 @@ public class PublishTest extends AppTestCase {
         assertEquals("零担 厢式车 9.6米", saved.get("TransportType").getAsString() + " "
                 + saved.get("CarModel").getAsString() + " " + saved.get("CarLong").getAsString());
         Activity mine = open(MycollectionGoodsActivity.class, null);
-        assertEquals("铁矿粉 12.5方", text(rows(mine, R.id.refresh_layout, 2).getChildAt(0), R.id.goods_name, R.id.goods_unity));
+        assertEquals("铁矿粉 12.5方 " + saved.get("SendTime").getAsString(), text(rows(mine, R.id.refresh_layout, 2).getChildAt(0),
+                R.id.goods_name, R.id.goods_unity, R.id.send_date));
     }
 
     /** Without any contact the contact row asks for one first. */

@@ -4,7 +4,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
+
+import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import com.google.gson.Gson;
 import com.six.fastlibrary.view.SixRefreshView;
@@ -34,10 +37,11 @@ public class ShowRoomTest extends AppTestCase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The rows of a page's list (the footer row not counted). */
+    /** The rows of a page's list (the footer row, a list that pages has one, not counted). */
     private static int rows(SixRefreshView list) {
         RecyclerView.Adapter adapter = list.getRecyclerView().getAdapter();
-        return Math.max(0, adapter.getItemCount() - 1);
+        int count = adapter.getItemCount();
+        return count > 0 && adapter.getItemViewType(count - 1) == Integer.MIN_VALUE ? count - 1 : count;
     }
 
     private static void waitRows(final SixRefreshView list, final int count) {
@@ -91,8 +95,15 @@ public class ShowRoomTest extends AppTestCase {
             }
         });
 
-        SixRefreshView album = (SixRefreshView) tab(room, 1).findViewById(R.id.refresh_layout);
+        final SixRefreshView album = (SixRefreshView) tab(room, 1).findViewById(R.id.refresh_layout);
         waitRows(album, 5);
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                View row = album.getRecyclerView().getLayoutManager().findViewByPosition(0);
+                return ((ImageView) row.findViewById(R.id.photo_image)).getDrawable() instanceof GlideBitmapDrawable;
+            }
+        });
         album.loadMore();
         waitRows(album, 7);
         album.loadMore();

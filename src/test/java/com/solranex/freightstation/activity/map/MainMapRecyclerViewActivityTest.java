@@ -34,7 +34,7 @@ public class MainMapRecyclerViewActivityTest extends AppTestCase {
             @Override
             public Boolean call() {
                 shadowOf(activity.getMainLooper()).idleFor(Duration.ofMillis(20));
-                return list.getChildCount() > 1;
+                return list.getChildCount() > 0;
             }
         });
         return list;

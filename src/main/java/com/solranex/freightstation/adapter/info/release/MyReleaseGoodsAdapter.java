@@ -89,7 +89,7 @@ public class MyReleaseGoodsAdapter extends NormalAdapter<GoodsInfo, MyReleaseGoo
             // followed by "3".
             holder.toCllection.setText("收藏数量" + goodsInfo.getCount() + "");
             holder.goodsUnity.setText(goodsInfo.getWeightVolume() + goodsInfo.getWeightVolumeUnit());
-            holder.sendDate.setText(goodsInfo.getPublishTime());
+            holder.sendDate.setText(goodsInfo.getSendTime());
             holder.goodsName.setText(goodsInfo.getCommodityName());
             // Needs a non-null publishTime of at least 10 characters, the length of a yyyy-MM-dd
             // prefix. A shorter value makes substring throw StringIndexOutOfBoundsException.
