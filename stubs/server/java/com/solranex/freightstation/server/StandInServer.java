@@ -31,10 +31,10 @@ import java.util.concurrent.ThreadFactory;
 
 /**
  * The stand-in server. Every path "/Name" is answered by the route registered under "Name"
- * (exact, case-sensitive) with the JSON of the app's Result. Two paths are not routes: POST
+ * (exact, case-sensitive) with the JSON of the app's Result. Three paths are not routes: POST
  * "/upload" (multipart: a file part and a userId part; stores the file, makes it the user's
- * CompanyLogo and answers the plain text "1" or "0") and GET "/files/NAME" (serves an uploaded
- * file).
+ * CompanyLogo and answers the plain text "1" or "0"), GET "/files/NAME" (serves an uploaded
+ * file) and GET "/Web/NAME" (the web screens' pages, see {@link WebPages}).
  * <p>
  * Start from the command line with an optional port (default 8808), or from a test with
  * {@link #start(int)} and {@link #stop()}. Each start loads the region file and the seed folder
@@ -253,6 +253,8 @@ public class StandInServer {
                 handleUpload(exchange);
             } else if (path.startsWith("/files/")) {
                 handleFile(exchange, path.substring("/files/".length()));
+            } else if (path.startsWith("/Web/") && "GET".equals(exchange.getRequestMethod())) {
+                WebPages.answer(exchange, db, path.substring("/Web/".length()));
             } else {
                 handleRoute(exchange, path.startsWith("/") ? path.substring(1) : path);
             }
@@ -330,7 +332,7 @@ public class StandInServer {
         send(exchange, 200, type == null ? "application/octet-stream" : type, Files.readAllBytes(file.toPath()));
     }
 
-    private static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
+    static void send(HttpExchange exchange, int status, String contentType, byte[] body) throws IOException {
         exchange.getResponseHeaders().set("Content-Type", contentType);
         boolean head = "HEAD".equalsIgnoreCase(exchange.getRequestMethod());
         exchange.sendResponseHeaders(status, head ? -1 : body.length);

@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.six.fastlibrary.base.BasePresenter;
 import com.solranex.freightstation.MyApplication;
 import com.solranex.freightstation.R;
 import com.solranex.freightstation.activity.index.LoginActivity;
@@ -54,7 +55,7 @@ public class CompanyShowActivity extends AppCompatActivity implements View.OnCli
         if (name != null) {
             ((TextView) findViewById(R.id.toolbar_title)).setText(name);
         }
-        url = "http://station-app.example/Web/CompanyShow?SourceNum=zph";
+        url = BasePresenter.baseUrl + "Web/CompanyShow?SourceNum=zph";
         userId = "&userId=" + intent.getIntExtra("userId", 0);
         followId = intent.hasExtra("followId") ? "&followId=" + intent.getIntExtra("followId", 0) : "";
 

@@ -27,6 +27,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.six.fastlibrary.base.BasePresenter;
 import com.solranex.freightstation.MyApplication;
 import com.solranex.freightstation.R;
 import com.solranex.freightstation.activity.index.LoginActivity;
@@ -66,7 +67,7 @@ public class StationShowActivity extends AppCompatActivity {
         int uId = intent.getIntExtra("userId", 0);
         stationName = intent.getStringExtra("name");
         toolbarTitle.setText(stationName);
-        url = "http://station-app.example/Web/CompanyDistributionHall?";
+        url = BasePresenter.baseUrl + "Web/CompanyDistributionHall?";
         userId = "userId=" + uId;
         loadWeb();
 
@@ -186,7 +187,7 @@ public class StationShowActivity extends AppCompatActivity {
                 finish();
                 break;
             case R.id.toolbar_share:
-                String url = "http://station-app.example/Web/CompanyDistributionHall?SourceNum=zph&"+userId+"&isShare=true&loginUserId=-1";
+                String url = BasePresenter.baseUrl + "Web/CompanyDistributionHall?SourceNum=zph&"+userId+"&isShare=true&loginUserId=-1";
                 UMWeb web = new UMWeb(url);
                 web.setThumb(new UMImage(this, R.mipmap.mrlogo));  //缩略图
                 web.setTitle("货站展厅");//标题

@@ -24,6 +24,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.six.fastlibrary.base.BasePresenter;
 import com.solranex.freightstation.MyApplication;
 import com.solranex.freightstation.R;
 import com.solranex.freightstation.activity.index.LoginActivity;
@@ -59,7 +60,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId", 0);
         Id = intent.getIntExtra("followId", 0);
-        url = "http://app.example/Web/SupplyTradeDetails?SourceNum=zph";
+        url = BasePresenter.baseUrl + "Web/SupplyTradeDetails?SourceNum=zph";
         userId = "&userId=" + uId;
         followId = "&followId=" + Id;
 
@@ -174,7 +175,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
                 loadShow();
                 break;
             case R.id.toolbar_share:
-                UMWeb web = new UMWeb("http://app.example/Web/SupplyTradeDetails?SourceNum=zph" + userId + followId + "&loginUserId=-1&isShare=true");
+                UMWeb web = new UMWeb(BasePresenter.baseUrl + "Web/SupplyTradeDetails?SourceNum=zph" + userId + followId + "&loginUserId=-1&isShare=true");
                 web.setTitle("找配货站");//标题
                 web.setDescription("随时随地 找配货站");//描述
                 web.setThumb(new UMImage(this, R.mipmap.mrlogo));

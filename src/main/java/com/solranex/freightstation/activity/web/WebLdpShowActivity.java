@@ -19,6 +19,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.six.fastlibrary.base.BasePresenter;
 import com.solranex.freightstation.MyApplication;
 import com.solranex.freightstation.R;
 import com.solranex.freightstation.activity.index.LoginActivity;
@@ -51,7 +52,7 @@ public class WebLdpShowActivity extends AppCompatActivity {
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId", 0);
         Id = intent.getIntExtra("followId", 0);
-        url = "http://app.example/Web/ExpertLineDetails?SourceNum=zph";
+        url = BasePresenter.baseUrl + "Web/ExpertLineDetails?SourceNum=zph";
 
         userId = "&userId=" + uId;
         followId = "&followId=" + Id;

@@ -53,7 +53,7 @@ public class WebLineDetailsActivity extends BaseActivity {
         Intent intent = getIntent();
         uId = intent.getIntExtra("userId", 0);
         Id = intent.getIntExtra("followId", 0);
-        url = "http://capacity.example/Web/CapacityDetails?SourceNum=zph";
+        url = BasePresenter.baseUrl + "Web/CapacityDetails?SourceNum=zph";
         userId = "&userId=" + uId;
         followId = "&followId=" + Id;
         loadShow();
@@ -176,7 +176,7 @@ public class WebLineDetailsActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.toolbar_share:
-                UMWeb web = new UMWeb("http://capacity.example/Web/CapacityDetails?SourceNum=zph" + userId + followId + "&loginUserId=-1&isShare=true");
+                UMWeb web = new UMWeb(BasePresenter.baseUrl + "Web/CapacityDetails?SourceNum=zph" + userId + followId + "&loginUserId=-1&isShare=true");
                 web.setTitle("找配货站");//标题
                 web.setDescription("随时随地 找配货站");//描述
                 web.setThumb(new UMImage(this, R.mipmap.mrlogo));

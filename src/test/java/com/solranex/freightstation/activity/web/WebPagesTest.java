@@ -66,7 +66,7 @@ public class WebPagesTest extends AppTestCase {
     public void goodsDetailLoadsBridgesRetriesAndShares() {
         WebGoodsDetailsActivity activity = open(WebGoodsDetailsActivity.class, null, 4485301).get();
         WebView web = (WebView) activity.findViewById(R.id.goods_detail_webView);
-        assertEquals("http://app.example/Web/SupplyTradeDetails?SourceNum=zph&userId=4485127&followId=4485301", url(web));
+        assertEquals(server.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zph&userId=4485127&followId=4485301", url(web));
 
         WebGoodsDetailsActivity.JavascriptInterface js = (WebGoodsDetailsActivity.JavascriptInterface) bridge(web);
         js.toLogin();
@@ -81,7 +81,7 @@ public class WebPagesTest extends AppTestCase {
         shadowOf(web).performSuccessfulPageLoadClientCallbacks();
         login();
         click(activity, R.id.btn_nothing);
-        assertEquals("http://app.example/Web/SupplyTradeDetails?SourceNum=zph&userId=4485127&loginUserId=1&followId=4485301", url(web));
+        assertEquals(server.getBaseUrl() + "Web/SupplyTradeDetails?SourceNum=zph&userId=4485127&loginUserId=1&followId=4485301", url(web));
         assertEquals(View.GONE, activity.findViewById(R.id.nothing_layout).getVisibility());
         assertEquals(View.VISIBLE, web.getVisibility());
 
@@ -93,12 +93,12 @@ public class WebPagesTest extends AppTestCase {
         login();
         ActivityController<WebLineDetailsActivity> controller = open(WebLineDetailsActivity.class, null, 9);
         WebView web = (WebView) controller.get().findViewById(R.id.line_detail_webView);
-        assertEquals("http://capacity.example/Web/CapacityDetails?SourceNum=zph&userId=4485127&loginUserId=1&followId=9", url(web));
+        assertEquals(server.getBaseUrl() + "Web/CapacityDetails?SourceNum=zph&userId=4485127&loginUserId=1&followId=9", url(web));
 
         // Coming back from the login screen reloads the page for the user now logged in (or out).
         MyApplication.user = null;
         controller.pause().stop().restart().start().resume();
-        assertEquals("http://capacity.example/Web/CapacityDetails?SourceNum=zph&userId=4485127&followId=9", url(web));
+        assertEquals(server.getBaseUrl() + "Web/CapacityDetails?SourceNum=zph&userId=4485127&followId=9", url(web));
 
         ((WebLineDetailsActivity.JavascriptInterface) bridge(web)).toShow("示范货运集团");
         assertEquals(4485127, next(controller.get(), CompanyShowActivity.class).getIntExtra("userId", 0));
@@ -110,7 +110,7 @@ public class WebPagesTest extends AppTestCase {
         StationShowActivity activity = open(StationShowActivity.class, "示范货运集团", 0).get();
         WebView web = (WebView) activity.findViewById(R.id.web_company_show);
         assertEquals("示范货运集团", ((android.widget.TextView) activity.findViewById(R.id.toolbar_title)).getText().toString());
-        assertEquals("http://station-app.example/Web/CompanyDistributionHall?userId=4485127", url(web));
+        assertEquals(server.getBaseUrl() + "Web/CompanyDistributionHall?userId=4485127", url(web));
 
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "tel:13800004485");
         Intent dial = shadowOf(activity).getNextStartedActivity();
@@ -125,7 +125,7 @@ public class WebPagesTest extends AppTestCase {
         js.toYL(2, "YL", 9, "京沪快运");
         next(activity, WebLineDetailsActivity.class);
 
-        assertTrue(share(activity).contains("货站展厅 | 随时随地 找配货站 | http://station-app.example/Web/CompanyDistributionHall?SourceNum=zph&userId=4485127&isShare=true&loginUserId=-1"));
+        assertTrue(share(activity).contains("货站展厅 | 随时随地 找配货站 | " + server.getBaseUrl() + "Web/CompanyDistributionHall?SourceNum=zph&userId=4485127&isShare=true&loginUserId=-1"));
     }
 
     @Test
@@ -133,18 +133,18 @@ public class WebPagesTest extends AppTestCase {
         login();
         WebLdpShowActivity ldp = open(WebLdpShowActivity.class, null, 5).get();
         WebView web = (WebView) ldp.findViewById(R.id.goods_detail_webView);
-        assertEquals("http://app.example/Web/ExpertLineDetails?SourceNum=zph&userId=4485127&loginUserId=1&followId=5", url(web));
+        assertEquals(server.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zph&userId=4485127&loginUserId=1&followId=5", url(web));
         WebLdpShowActivity.JavascriptInterface js = (WebLdpShowActivity.JavascriptInterface) bridge(web);
         js.showImage();
         next(ldp, LoginActivity.class);
         js.showLdp();
         assertEquals(5, next(ldp, CompanyShowActivity.class).getIntExtra("followId", 0));
-        assertTrue(share(ldp).endsWith("货源详情 | 有意者请联系 | http://app.example/Web/ExpertLineDetails?SourceNum=zph&userId=4485127&followId=5"));
+        assertTrue(share(ldp).endsWith("货源详情 | 有意者请联系 | " + server.getBaseUrl() + "Web/ExpertLineDetails?SourceNum=zph&userId=4485127&followId=5"));
 
         CompanyShowActivity company = open(CompanyShowActivity.class, "示范货运集团", 5).get();
         web = (WebView) company.findViewById(R.id.web_company);
         assertEquals("示范货运集团", ((android.widget.TextView) company.findViewById(R.id.toolbar_title)).getText().toString());
-        assertEquals("http://station-app.example/Web/CompanyShow?SourceNum=zph&userId=4485127&loginUserId=1&followId=5", url(web));
+        assertEquals(server.getBaseUrl() + "Web/CompanyShow?SourceNum=zph&userId=4485127&loginUserId=1&followId=5", url(web));
         ((CompanyShowActivity.JavascriptInterface) bridge(web)).toHY(4485127, "HY", 4485301, "示范货运集团");
         assertEquals(4485301, next(company, WebGoodsDetailsActivity.class).getIntExtra("followId", 0));
         ShadowLog.clear();

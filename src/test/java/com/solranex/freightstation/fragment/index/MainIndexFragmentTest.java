@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -30,6 +31,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+import java.util.Scanner;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -126,7 +129,7 @@ public class MainIndexFragmentTest extends AppTestCase {
     }
 
     @Test
-    public void homeShowsBannersAndTheListsOfTheLocatedCity() {
+    public void homeShowsBannersAndTheListsOfTheLocatedCity() throws Exception {
         start();
         assertEquals("石家庄市 ▾", ((TextView) home.getView().findViewById(R.id.home_city)).getText().toString());
         waitFirstPages(held("1301"));
@@ -141,7 +144,12 @@ public class MainIndexFragmentTest extends AppTestCase {
         assertEquals(1, station.getIntExtra("userId", 0));
         assertEquals("华运物流", station.getStringExtra("name"));
         assertTrue(text(1, 0, R.id.start_address).contains("石家庄"));
-        assertTrue(open(1, R.id.goods_item_layout, WebGoodsDetailsActivity.class).getIntExtra("followId", 0) > 0);
+        // The goods' page comes from the server the app's setting names, and shows that goods.
+        Intent goods = open(1, R.id.goods_item_layout, WebGoodsDetailsActivity.class);
+        WebView page = (WebView) Robolectric.buildActivity(WebGoodsDetailsActivity.class, goods).setup().get().findViewById(R.id.goods_detail_webView);
+        try (Scanner answer = new Scanner(new URL(shadowOf(page).getLastLoadedUrl()).openStream(), "UTF-8")) {
+            assertTrue(answer.useDelimiter("\\A").next().contains(text(1, 0, R.id.goods_name)));
+        }
         assertTrue(text(2, 0, R.id.line_start_address).contains("石家庄"));
         assertTrue(open(2, R.id.line_find_item_layout, WebLineDetailsActivity.class).getIntExtra("followId", 0) > 0);
 
