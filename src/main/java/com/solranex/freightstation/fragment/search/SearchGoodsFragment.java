@@ -218,14 +218,16 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
         } else {//默认
             currentCityBean = MyApplication.defaultLocalcity;
         }
-        // Nationwide is matched only by the spaced label "全 国". It clears originCityId, so the
-        // request carries no origin city.
+        // Nationwide is matched only by the spaced label "全 国". It clears the origin ids, so the
+        // request carries no origin province, city or county.
         if (currentCityBean.getNvc_city_name() != null && "全 国".equals(currentCityBean.getNvc_city_name())){
             nodeType = "1";
             nodeType1 = "1";
             resourcePlatform =currentCityBean.getNvc_areacode();
             startName1.setText("全 国");
+            originProId = null;
             originCityId = null;
+            originCountyId = null;
         }else if (currentCityBean.getNvc_city_name() != null && !"".equals(currentCityBean.getNvc_city_name())) {
             nodeType = "4";
             nodeType1 = "4";
@@ -238,6 +240,8 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
             nodeType1 = "3";
             resourcePlatform =currentCityBean.getNvc_province_code();
             originProId = currentCityBean.getI_province_identifier() + "";
+            originCityId = null;
+            originCountyId = null;
             pName = currentCityBean.getNvc_province();
             startName1.setText(pName);
         }
@@ -488,11 +492,12 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
                     singlePicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<SixAddress.CityDataBean.CitiesBean.CountiesBean>() {
                         @Override
                         public void onItemPicked(int index, SixAddress.CityDataBean.CitiesBean.CountiesBean item) {
-                            // "全部" keeps the whole city; a specific county adds originCountyId to
-                            // the request.
+                            // "全部" keeps the whole city and drops originCountyId; a specific county
+                            // adds originCountyId to the request.
                             if (item.getAreaName().equals("全部")) {  //全部
                                 nodeType1 = "4";
                                 startName1.setText(cName);
+                                originCountyId = null;
                             } else {  //具体县
                                 originCountyId = item.getAreaId();
                                 startName1.setText(item.getAreaName());

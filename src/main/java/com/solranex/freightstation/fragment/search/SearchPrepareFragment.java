@@ -202,7 +202,9 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
             nodeType1 = "1";
             resourcePlatform = currentCityBean.getNvc_areacode();
             startName1.setText("全 国");
+            originProId = null;
             originCityId = null;
+            originCountyId = null;
         } else if (currentCityBean.getNvc_city_name() != null && !"".equals(currentCityBean.getNvc_city_name())) {
             nodeType = "4";
             nodeType1 = "4";
@@ -218,6 +220,8 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
             nodeType1 = "3";
             resourcePlatform = currentCityBean.getNvc_province_code();
             originProId = "" + currentCityBean.getI_province_identifier();
+            originCityId = null;
+            originCountyId = null;
             pName = currentCityBean.getNvc_province();
             startName1.setText(pName);
         }
@@ -432,10 +436,10 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
                             if (item.getAreaName().equals("全部")) {
                                 nodeType1 = "4";
                                 startName1.setText(cName);
+                                originCountyId = null;
                             } else {
                                 startName1.setText(item.getAreaName());//获取区域名字
-                                // Only a specific county sets originCountyId. "全部" leaves the
-                                // previous value in place.
+                                // Only a specific county sets originCountyId. "全部" clears it.
                                 originCountyId = item.getAreaId();
                             }
                             loadData2(true);

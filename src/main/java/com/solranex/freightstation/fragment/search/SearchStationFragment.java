@@ -332,6 +332,8 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
                 nodeType = "3";
                 resourcePlatform = currentCityBean.getNvc_province_code();
                 ProId = currentCityBean.getI_province_identifier() + "";
+                CityId = null;
+                CountyId = null;
                 pName = currentCityBean.getNvc_province();
                 // Only the province case changes resourcePlatform2; the other cases keep its
                 // earlier value.
@@ -387,12 +389,13 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
                         @Override
                         public void onAddressPicked(Province province, City city, County county) {
 
-                            // Choosing "全国" sets resourcePlatform to "1". Any other province only
-                            // sets ProId, and nodeType stays "1".
+                            // Choosing "全国" sets resourcePlatform to "1" and drops ProId. Any other
+                            // province only sets ProId, and nodeType stays "1".
                             if (province.getAreaName().equals("全国")) {
                                 searchRegion.setText("全国");
                                 resourcePlatform = "1";
                                 nodeType = "1";
+                                ProId = null;
                             } else {
                                 searchRegion.setText(province.getAreaName());
                                 ProId = province.getAreaId();
@@ -411,7 +414,7 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
                                 CityId = null;
                                 CountyId = null;
                                 if (second.getAreaName().equals("全部")) {
-                                    searchRegion.setText(cName);
+                                    searchRegion.setText(pName);
                                 } else {
                                     searchRegion.setText(second.getAreaName());
                                     CountyId = second.getAreaId();

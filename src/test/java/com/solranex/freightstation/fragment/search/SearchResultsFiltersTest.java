@@ -125,13 +125,22 @@ public class SearchResultsFiltersTest extends AppTestCase {
     @Test
     public void regionPickersAndBusinessAreasNarrowTheStations() {
         SearchStationFragment f = stations();
-        // nationwide: every station page by page, then a province (天津市)
+        // nationwide: every station page by page, then a province (天津市), then 全国 again
         EventBus.getDefault().post(new MessageEvent("ko", MyApplication.nationwide()));
         pageToTheEnd(rowsOf("users", "IsEnter", "true", null).size());
         click(f.lineStartarea);
         pick(2);
         shows(rowsOf("users", "ProId", "12", null), 0);
-        // a province: a city and a county of it (唐山市 路北区), then 全部 of the province
+        click(f.lineStartarea);
+        pick(0);
+        shows(null, 10);
+        // a city: a county of it (桥西区)
+        cityIs(1301, "石家庄市");
+        shows(null, -1);
+        click(f.lineStartarea);
+        pick(2);
+        shows(rowsOf("users", "CountyId", "130104", null), 0);
+        // then a province, the whole of it: a city and a county of it (唐山市 路北区), then 全部 of the province
         cityIs(0, "");
         shows(null, 10);
         click(f.lineStartarea);
@@ -140,12 +149,7 @@ public class SearchResultsFiltersTest extends AppTestCase {
         click(f.lineStartarea);
         pick(0, 0);
         shows(null, 10);
-        // a city: a county of it (桥西区)
-        cityIs(1301, "石家庄市");
-        shows(null, -1);
-        click(f.lineStartarea);
-        pick(2);
-        shows(rowsOf("users", "CountyId", "130104", null), 0);
+        assertEquals("河北省", f.searchRegion.getText().toString());
 
         // 主营区域 on a fresh search in 石家庄: a ticked city (唐山市), then 全国
         f = stations();
@@ -169,7 +173,7 @@ public class SearchResultsFiltersTest extends AppTestCase {
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(areas).getResultIntent());
     }
 
-    /** Pages 石家庄's list to the end, refreshes, narrows to origin 桥西区, then destination 北京市. */
+    /** Pages 石家庄's list to the end, refreshes, narrows to origin 桥西区, then destination 北京市; widens the origin again. */
     private void pagesAndNarrows(SixRefreshView list, NormalAdapter<?, ?> adapter, String rows, View origin, View destination) {
         this.list = list;
         this.adapter = adapter;
@@ -182,8 +186,20 @@ public class SearchResultsFiltersTest extends AppTestCase {
         shows(both, 0);
         click(destination);
         pick(1, 1);
-        both.retainAll(rowsOf(rows, "DestinationCityId", "1101", null));
+        Set<Integer> toBeijing = rowsOf(rows, "DestinationCityId", "1101", null);
+        both.retainAll(toBeijing);
         shows(both, 0);
+        // origin 全部 drops the county; a county again, then 全 国 drops every origin id
+        click(origin);
+        pick(0);
+        Set<Integer> fromTheCity = rowsOf(rows, "OriginCityId", "1301", null);
+        fromTheCity.retainAll(toBeijing);
+        shows(fromTheCity, 0);
+        click(origin);
+        pick(2);
+        shows(both, 0);
+        EventBus.getDefault().post(new MessageEvent("ko", MyApplication.nationwide()));
+        shows(toBeijing, 0);
     }
 
     @Test
