@@ -232,7 +232,7 @@ public class HomeRoutes {
         List<JsonObject> rows = new ArrayList<>();
         List<String> types = ids(req.text("GoodsType"));
         for (JsonObject row : db.list("goods")) {
-            JsonObject goods = withNames(row);
+            JsonObject goods = withNames(db, row);
             String sendTime = text(Db.str(goods, "SendTime"));
             double weight = number(Db.str(goods, "WeightVolume"), 0);
             if (!listed(req, goods, "originCountyId")
@@ -254,7 +254,7 @@ public class HomeRoutes {
     private List<JsonObject> lines(Req req) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : db.list("lines")) {
-            JsonObject line = withNames(row);
+            JsonObject line = withNames(db, row);
             if ((req.text("Id") != null && !req.text("Id").equals(Db.str(line, "Id")))
                     || !listed(req, line, "originCountyId")
                     || !matches(req.text("KeyWords"), places(line, "Origin"), places(line, "Destination"),
@@ -282,7 +282,7 @@ public class HomeRoutes {
     }
 
     /** A copy of a goods or line row with its place names, company and logo filled in where missing. */
-    private JsonObject withNames(JsonObject row) {
+    static JsonObject withNames(Db db, JsonObject row) {
         JsonObject copy;
         synchronized (db) {
             copy = row.deepCopy();

@@ -71,11 +71,11 @@ public class WebPages {
         }
     }
 
-    /** The goods or line followId when it is the company userId's, else null. */
+    /** The goods or line followId, with its place names and company, when it is the company userId's, else null. */
     private JsonObject item(String collection) {
         String id = req.text("followId");
         JsonObject item = id == null ? null : db.find(collection, "Id", id);
-        return item != null && text(item, "UserId").equals(req.text("userId")) ? item : null;
+        return item != null && text(item, "UserId").equals(req.text("userId")) ? HomeRoutes.withNames(db, item) : null;
     }
 
     private String goods(JsonObject goods) {
@@ -117,7 +117,7 @@ public class WebPages {
 
     /** The goods' or line's company, linked to its page. */
     private String owner(JsonObject item, boolean expert) {
-        String name = or(text(db.find("users", "UserId", text(item, "UserId")), "CompanyName"), text(item, "CompanyName"));
+        String name = text(item, "CompanyName");
         return rowHtml("公司", expert ? link("hy", "showCompany()", name) : link(null, "toShow(" + q(name) + ")", name));
     }
 
@@ -149,14 +149,14 @@ public class WebPages {
         List<JsonObject> goodsList = Db.newestFirst(db.findAll("goods", "UserId", userId), "PublishTime");
         body.append(goodsList.isEmpty() ? "<li>暂无</li>" : "");
         for (JsonObject goods : goodsList) {
-            String label = route(goods) + " " + text(goods, "CommodityName") + " " + text(goods, "WeightVolume") + text(goods, "WeightVolumeUnit");
+            String label = route(HomeRoutes.withNames(db, goods)) + " " + text(goods, "CommodityName") + " " + text(goods, "WeightVolume") + text(goods, "WeightVolumeUnit");
             body.append("<li>").append(link(null, "toHY(" + userId + ",'HY'," + Db.intOf(goods, "Id", 0) + "," + q(name) + ")", label)).append("</li>");
         }
         body.append("</ul><h2>专线</h2><ul>");
         List<JsonObject> lines = Db.newestFirst(db.findAll("lines", "UserId", userId), "PublishTime");
         body.append(lines.isEmpty() ? "<li>暂无</li>" : "");
         for (JsonObject line : lines) {
-            String label = route(line) + " " + text(line, "Condition") + " " + text(line, "DepartTime");
+            String label = route(HomeRoutes.withNames(db, line)) + " " + text(line, "Condition") + " " + text(line, "DepartTime");
             body.append("<li>").append(link(null, "toZX(" + userId + ",'ZX'," + Db.intOf(line, "Id", 0) + "," + q(name) + ")", label)).append("</li>");
         }
         return html(name, body.append("</ul>").toString());
@@ -164,17 +164,16 @@ public class WebPages {
 
     // ---- text
 
-    /** "origin → destination" of a goods or line. */
-    private String route(JsonObject item) {
+    /** "origin → destination" of a goods or line (with its names filled in). */
+    private static String route(JsonObject item) {
         return place(item, "Origin", "ProvinceName") + " → " + place(item, "Destination", "ProvinceName");
     }
 
-    /** Province, city and county of the side (prefix) from the row's names or its ids; the province goes when the city repeats it. */
-    private String place(JsonObject row, String side, String provinceField) {
-        String province = or(text(row, side + provinceField), db.provinceName(Db.str(row, side + "ProId")));
-        String city = or(text(row, side + "CityName"), db.cityName(Db.str(row, side + "CityId")));
-        String county = or(text(row, side + "CountyName"), db.countyName(Db.str(row, side + "CountyId")));
-        return (city.equals(province) ? "" : province) + city + county;
+    /** Province, city and county of the side (prefix); the province goes when the city repeats it. */
+    private static String place(JsonObject row, String side, String provinceField) {
+        String province = text(row, side + provinceField);
+        String city = text(row, side + "CityName");
+        return (city.equals(province) ? "" : province) + city + text(row, side + "CountyName");
     }
 
     private static String html(String title, String body) {
