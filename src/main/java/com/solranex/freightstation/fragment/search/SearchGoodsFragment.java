@@ -232,7 +232,9 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
             nodeType = "4";
             nodeType1 = "4";
             resourcePlatform =currentCityBean.getNvc_areacode();
+            originProId = null;
             originCityId = currentCityBean.getI_city_identifier() + "";
+            originCountyId = null;
             cName = currentCityBean.getNvc_city_name();
             startName1.setText(cName);
         } else {
@@ -444,6 +446,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
                             if (province.getAreaName().equals("全国")){
                                 startName1.setText("全国");
                                 resourcePlatform = "1";
+                                originProId = null;
                             }else {
 
                                 // Choosing a province narrows only nodeType1. nodeType stays "1",
@@ -465,8 +468,9 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
                             if (options1.getAreaName().equals("全部")) { //点击全部
                                 nodeType1 = "3";
                                 originProId = options1.getProvinceId();
+                                originCityId = null;
                                 if (options2.getAreaName().equals("全部")) {//点数下面全部
-                                    startName1.setText(cName);
+                                    startName1.setText(pName);
                                 } else {  //点数下面具体城市
                                     startName1.setText(options2.getAreaName());
                                 }

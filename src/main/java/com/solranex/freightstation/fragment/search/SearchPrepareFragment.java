@@ -209,9 +209,11 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
             nodeType = "4";
             nodeType1 = "4";
             resourcePlatform = currentCityBean.getNvc_areacode();
+            originProId = null;
             // Ids are numbers on the bean and are sent as strings, so they are concatenated with
             // "".
             originCityId = "" + currentCityBean.getI_city_identifier();
+            originCountyId = null;
             cName = currentCityBean.getNvc_city_name();//获取城市名字
             startName1.setText(cName);
 
@@ -385,10 +387,10 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
                     addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
                         @Override
                         public void onAddressPicked(Province province, City city, County county) {
-                            // Choosing "全国" leaves nodeType1 and originProId unchanged and only
-                            // reloads.
+                            // Choosing "全国" leaves nodeType1 unchanged and drops originProId.
                             if (province.getAreaName().equals("全国")) {
                                 startName1.setText("全国");
+                                originProId = null;
                             } else {
                                 nodeType1 = "3";
                                 startName1.setText(province.getAreaName());//获取所点击的那一级的区域名字
@@ -408,8 +410,9 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
                             if (first.getAreaName().equals("全部")) {
                                 nodeType1 = "3";
                                 originProId = first.getProvinceId();
+                                originCityId = null;
                                 if (second.getAreaName().equals("全部")) {
-                                    startName1.setText(cName);
+                                    startName1.setText(pName);
                                 } else {
                                     startName1.setText(second.getAreaName());//获取区域名字
                                 }

@@ -325,7 +325,9 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
             if (currentCityBean.getNvc_city_name() != null && !"".equals(currentCityBean.getNvc_city_name())) {
                 nodeType = "4";
                 resourcePlatform = currentCityBean.getNvc_areacode();
+                ProId = null;
                 CityId = currentCityBean.getI_city_identifier() + "";
+                CountyId = null;
                 cName = currentCityBean.getNvc_city_name();
                 searchRegion.setText(cName);
             } else {

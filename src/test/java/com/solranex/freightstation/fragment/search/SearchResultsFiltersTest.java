@@ -3,6 +3,7 @@ package com.solranex.freightstation.fragment.search;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.solranex.freightstation.AppTestCase;
@@ -104,7 +105,7 @@ public class SearchResultsFiltersTest extends AppTestCase {
         });
     }
 
-    /** The current city becomes 河北省 (cityId 0) or its city, as the city screen posts it. */
+    /** The current city becomes 河北省 (cityId 0) or a city (which is read by its id alone), as the city screen posts it. */
     private static void cityIs(int cityId, String city) {
         Address.CityBean bean = new Address.CityBean();
         bean.setI_province_identifier(13);
@@ -134,13 +135,7 @@ public class SearchResultsFiltersTest extends AppTestCase {
         click(f.lineStartarea);
         pick(0);
         shows(null, 10);
-        // a city: a county of it (桥西区)
-        cityIs(1301, "石家庄市");
-        shows(null, -1);
-        click(f.lineStartarea);
-        pick(2);
-        shows(rowsOf("users", "CountyId", "130104", null), 0);
-        // then a province, the whole of it: a city and a county of it (唐山市 路北区), then 全部 of the province
+        // a province, the whole of it: a city and a county of it (唐山市 路北区), then 全部 of the province
         cityIs(0, "");
         shows(null, 10);
         click(f.lineStartarea);
@@ -150,6 +145,14 @@ public class SearchResultsFiltersTest extends AppTestCase {
         pick(0, 0);
         shows(null, 10);
         assertEquals("河北省", f.searchRegion.getText().toString());
+        // then a city: a county of it (桥西区), then another city (北京市) without that county or province
+        cityIs(1301, "石家庄市");
+        shows(null, -1);
+        click(f.lineStartarea);
+        pick(2);
+        shows(rowsOf("users", "CountyId", "130104", null), 0);
+        cityIs(1101, "北京市");
+        shows(rowsOf("users", "CityId", "1101", null), 0);
 
         // 主营区域 on a fresh search in 石家庄: a ticked city (唐山市), then 全国
         f = stations();
@@ -173,8 +176,13 @@ public class SearchResultsFiltersTest extends AppTestCase {
         shadowOf(a).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(areas).getResultIntent());
     }
 
-    /** Pages 石家庄's list to the end, refreshes, narrows to origin 桥西区, then destination 北京市; widens the origin again. */
-    private void pagesAndNarrows(SixRefreshView list, NormalAdapter<?, ?> adapter, String rows, View origin, View destination) {
+    /**
+     * Pages 石家庄's list to the end, refreshes, narrows to origin 桥西区, then destination 北京市; widens the origin again.
+     * Then, to anywhere, each origin picker: 天津市 then 全国 again; in 河北省 唐山市 then the whole province; in 石家庄市
+     * 桥西区, then the city 北京市.
+     */
+    private void pagesAndNarrows(SixRefreshView list, NormalAdapter<?, ?> adapter, String rows, View origin, View destination,
+            TextView label) {
         this.list = list;
         this.adapter = adapter;
         pageToTheEnd(rowsOf(rows, "OriginCityId", "1301", null).size());
@@ -200,17 +208,43 @@ public class SearchResultsFiltersTest extends AppTestCase {
         shows(both, 0);
         EventBus.getDefault().post(new MessageEvent("ko", MyApplication.nationwide()));
         shows(toBeijing, 0);
+
+        click(destination);
+        pick(0);
+        shows(null, 10);
+        click(origin);
+        pick(2);
+        shows(rowsOf(rows, "OriginProId", "12", null), 0);
+        click(origin);
+        pick(0);
+        shows(null, 10);
+        cityIs(0, "");
+        shows(null, 10);
+        click(origin);
+        pick(2, 0);
+        shows(rowsOf(rows, "OriginCityId", "1302", null), 0);
+        click(origin);
+        pick(0, 0);
+        shows(null, 10);
+        assertEquals("河北省", label.getText().toString());
+        cityIs(1301, "石家庄市");
+        shows(null, 10);
+        click(origin);
+        pick(2);
+        shows(rowsOf(rows, "OriginCountyId", "130104", null), 0);
+        cityIs(1101, "北京市");
+        shows(rowsOf(rows, "OriginCityId", "1101", null), 0);
     }
 
     @Test
     public void goodsPageAndNarrowByOriginAndDestination() {
         SearchGoodsFragment f = searchAll(R.id.menu1, SearchGoodsFragment.class);
-        pagesAndNarrows(f.refreshLayout, f.mAdapter, "goods", f.lineStart1, f.lineDestination1);
+        pagesAndNarrows(f.refreshLayout, f.mAdapter, "goods", f.lineStart1, f.lineDestination1, f.startName1);
     }
 
     @Test
     public void capacityPagesAndNarrowsByOriginAndDestination() {
         SearchPrepareFragment f = searchAll(R.id.menu2, SearchPrepareFragment.class);
-        pagesAndNarrows(f.refreshLayout, f.mAdapter, "lines", f.lineStart1, f.lineDestination1);
+        pagesAndNarrows(f.refreshLayout, f.mAdapter, "lines", f.lineStart1, f.lineDestination1, f.startName1);
     }
 }
