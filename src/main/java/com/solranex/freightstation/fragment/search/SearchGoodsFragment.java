@@ -108,8 +108,8 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
     private String goodsType;
     /**
      * Level codes set in changeCity are "1" nationwide, "3" province and "4" city. nodeType
-     * decides which origin picker line_start1 opens and is sent by loadData. nodeType1 is sent by
-     * loadData2, and the pickers narrow it without touching nodeType.
+     * decides which origin picker line_start1 opens. nodeType1, the level of the origin ids held,
+     * is sent with every request, and the pickers narrow it without touching nodeType.
      */
     private String nodeType = "4";
     private String nodeType1 = "4";
@@ -279,13 +279,13 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
             refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
-            mPresenter.getSupplyTrade(nodeType, resourcePlatform, "zph",
+            mPresenter.getSupplyTrade(nodeType1, resourcePlatform, "zph",
                     null, null, true, start, limit, originProId, originCityId, destinationProId,
                     destinationCityId, destinationCountyId, null, goodsTypeValue, goodsType, sendTimeBegin, sendTimeEnd
                     , weightVolumeBegin, weightVolumeEnd, keyWords, originCountyId);
         } else {
             needClean = false;
-            mPresenter.getSupplyTrade(nodeType, resourcePlatform, "zph",
+            mPresenter.getSupplyTrade(nodeType1, resourcePlatform, "zph",
                     null, null, true, start, limit, originProId, originCityId, destinationProId,
                     destinationCityId, destinationCountyId, null, goodsTypeValue, goodsType, sendTimeBegin, sendTimeEnd
                     , weightVolumeBegin, weightVolumeEnd, keyWords, originCountyId);
@@ -294,7 +294,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
     }
 
     /**
-     * Same as loadData, but sends nodeType1, the level narrowed by the origin pickers.
+     * Same as loadData; the origin pickers reload through it.
      */
     void loadData2(boolean isClean) {
         if (isClean) {
@@ -376,12 +376,20 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
     @Override
     public void getMyCapacityError(String msg) {
         // On error, only a refresh empties the list; a failed load-more keeps the rows already
-        // shown.
+        // shown. Either way the spinner stops and the user sees why.
         if (needClean) {
             needClean = false;
             mAdapter.getDatas().clear();
             mAdapter.notifyDataSetChanged();
         }
+        refreshLayout.setRefreshing(false);
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(String reason) {
+        // A request that gets no answer fails as one the server refused.
+        getMyCapacityError(reason);
     }
 /*货源结束*/
 
@@ -403,7 +411,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
             case R.id.sr_line_filter_layout://过滤布局
                 srLineFilterLayout.setVisibility(View.GONE);
                 break;
-            // Confirm hides the filter panel and reloads from the first page using nodeType.
+            // Confirm hides the filter panel and reloads from the first page.
             case R.id.sr_line_filter_btn://确定按钮
                 srLineFilterLayout.setVisibility(View.GONE);
                 loadData(true);
@@ -446,6 +454,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
                             if (province.getAreaName().equals("全国")){
                                 startName1.setText("全国");
                                 resourcePlatform = "1";
+                                nodeType1 = "1";
                                 originProId = null;
                             }else {
 
@@ -493,6 +502,9 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
                     });
                 } else if (nodeType.equals("4")) {
                     countyPicker();
+                    if (singlePicker == null) {
+                        break;
+                    }
                     singlePicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<SixAddress.CityDataBean.CitiesBean.CountiesBean>() {
                         @Override
                         public void onItemPicked(int index, SixAddress.CityDataBean.CitiesBean.CountiesBean item) {
@@ -512,7 +524,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
                 }
                 break;
             // The destination is written to both header variants. "全国" clears the destination ids,
-            // so no destination filter is sent. This reloads with nodeType, not nodeType1.
+            // so no destination filter is sent.
             case R.id.line_destination1:  //目的地
                 onAddressPicker();
                 addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {

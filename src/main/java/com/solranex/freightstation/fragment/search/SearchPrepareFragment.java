@@ -94,7 +94,7 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
     SixRefreshView refreshLayout;
     private String nodeType;
     /**
-     * nodeType1 is the level after a start-picker choice and is read only by loadData2. nodeType
+     * nodeType1 is the level after a start-picker choice and is sent with every request. nodeType
      * stays at the level changeCity set, and it decides which picker line_start1 opens.
      */
     private String nodeType1;
@@ -260,17 +260,17 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
             refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
-            mPresenter.getTurnadvertisement(null, nodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
+            mPresenter.getTurnadvertisement(null, nodeType1, resourcePlatform, "zph", null, null, true, start, limit, originProId,
                     originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
         } else {
             needClean = false;
-            mPresenter.getTurnadvertisement(null, nodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
+            mPresenter.getTurnadvertisement(null, nodeType1, resourcePlatform, "zph", null, null, true, start, limit, originProId,
                     originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
         }
     }
 
     /**
-     * Same as loadData, but it sends nodeType1, so a start-picker choice narrows the search
+     * Same as loadData; a start-picker choice reloads through it, which narrows the search
      * without changing nodeType.
      */
     void loadData2(boolean isClean) {
@@ -353,6 +353,14 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
             mAdapter.getDatas().clear();
             mAdapter.notifyDataSetChanged();
         }
+        refreshLayout.setRefreshing(false);
+        Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(String reason) {
+        // A request that gets no answer fails as one the server refused.
+        getMyCapacityError(reason);
     }
 
     @Override
@@ -387,9 +395,10 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
                     addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
                         @Override
                         public void onAddressPicked(Province province, City city, County county) {
-                            // Choosing "全国" leaves nodeType1 unchanged and drops originProId.
+                            // Choosing "全国" sets nodeType1 back to nationwide and drops originProId.
                             if (province.getAreaName().equals("全国")) {
                                 startName1.setText("全国");
+                                nodeType1 = "1";
                                 originProId = null;
                             } else {
                                 nodeType1 = "3";
@@ -432,6 +441,9 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
                     });
                 } else if (nodeType.equals("4")) {//市县
                     countyPicker();
+                    if (singlePicker == null) {
+                        break;
+                    }
                     singlePicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<SixAddress.CityDataBean.CitiesBean.CountiesBean>() {
                         @Override
                         public void onItemPicked(int index, SixAddress.CityDataBean.CitiesBean.CountiesBean item) {
@@ -458,7 +470,6 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
                     public void onAddressPicked(Province province, City city, County county) {
                         // The chosen names are remembered so that onAddressPicker preselects them
                         // next time. Choosing "全国" clears both the names and the destination ids.
-                        // The reload uses loadData, so it sends nodeType, not nodeType1.
                         lastCity = city.getAreaName();
                         lastProvince = province.getAreaName();
                         endName.setText(city.getAreaName());

@@ -120,6 +120,8 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
     private Address.CityBean currentCityBean;
     private String Bussinessld;
     private String BussinessNodeType;
+    /** True while the list shows loadData2's query, so refresh and load-more repeat it. */
+    private boolean byAddress;
     private int witchShow;
     List<Station> mDatas = new ArrayList<>();
     ArrayList<Province> datas = new ArrayList<>();
@@ -203,14 +205,21 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
         refreshLayout.setOnRefreshListener(new SixRefreshView.onRefreshListener() {
             @Override
             public void onRefresh() {
-                loadData(true);
+                if (byAddress) {
+                    loadData2(true);
+                } else {
+                    loadData(true);
+                }
             }
         });
         refreshLayout.setOnLoadMoreListener(new SixRefreshView.onLoadMoreListener() {
             @Override
             public void onLoadMore() {
-
-                loadData(false);
+                if (byAddress) {
+                    loadData2(false);
+                } else {
+                    loadData(false);
+                }
             }
         });
     }
@@ -258,7 +267,14 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
             mAdapter.getDatas().clear();
             mAdapter.notifyDataSetChanged();
         }
+        refreshLayout.setRefreshing(false);
         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(String reason) {
+        // A request that gets no answer fails as one the server refused.
+        getMyCapacityError(reason);
     }
 
     /**
@@ -311,6 +327,8 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
                 currentCityBean = MyApplication.defaultLocalcity;
             }
         }
+        // A new region drops the business area chosen on the address search screen.
+        Bussinessld = null;
         // The nationwide name is matched with the inner space. The picker at onAddressPicked
         // checks "全国" without it.
         if (currentCityBean.getNvc_city_name() != null && "全 国".equals(currentCityBean.getNvc_city_name())) {
@@ -357,6 +375,7 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
             refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
+            byAddress = false;
             mPresenter.GetDistribution(nodeType, resourcePlatform, "zph", null, userId, true, start, limit, keyWords, null,Bussinessld, ProId, CityId, CountyId);
         } else {
             needClean = false;
@@ -372,6 +391,7 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
             refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
+            byAddress = true;
             mPresenter.GetDistribution(nodeType, resourcePlatform2, "zph", null, userId, true, start, limit, keyWords, "4",Bussinessld, ProId, CityId, CountyId);
         } else {
             needClean = false;
@@ -439,6 +459,9 @@ public class SearchStationFragment extends BaseFragment<MainStationPresenter> im
                     });
                 } else if (nodeType.equals("4")) {
                     countyPicker();
+                    if (singlePicker == null) {
+                        break;
+                    }
                     singlePicker.setOnItemPickListener(new SinglePicker.OnItemPickListener<SixAddress.CityDataBean.CitiesBean.CountiesBean>() {
                         @Override
                         public void onItemPicked(int index, SixAddress.CityDataBean.CitiesBean.CountiesBean item) {

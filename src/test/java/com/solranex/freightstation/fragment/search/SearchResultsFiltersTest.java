@@ -154,12 +154,30 @@ public class SearchResultsFiltersTest extends AppTestCase {
         cityIs(1101, "北京市");
         shows(rowsOf("users", "CityId", "1101", null), 0);
 
-        // 主营区域 on a fresh search in 石家庄: a ticked city (唐山市), then 全国
+        // 主营区域 on a fresh search in 石家庄: a ticked city (唐山市), then 全国; last, a refresh fails
         f = stations();
         chooseArea(f, "唐山市");
         shows(rowsOf("users", "CityId", "1301", "唐山"), 0);
         chooseArea(f, "全国");
         shows(null, 10);
+        // then 唐山市 again, and the city 北京市 drops it
+        chooseArea(f, "唐山市");
+        shows(rowsOf("users", "CityId", "1301", "唐山"), 0);
+        cityIs(1101, "北京市");
+        shows(rowsOf("users", "CityId", "1101", null), 0);
+        refreshFails();
+    }
+
+    /** With no server to answer, a refresh stops its spinner and says why. */
+    private void refreshFails() {
+        server.stop();
+        list.autoRefresh();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !list.isRefreshing() && adapter.getDatas().isEmpty();
+            }
+        });
     }
 
     /** 主营区域: taps the text there, confirms, and the result comes back. */
@@ -179,12 +197,18 @@ public class SearchResultsFiltersTest extends AppTestCase {
     /**
      * Pages 石家庄's list to the end, refreshes, narrows to origin 桥西区, then destination 北京市; widens the origin again.
      * Then, to anywhere, each origin picker: 天津市 then 全国 again; in 河北省 唐山市 then the whole province; in 石家庄市
-     * 桥西区, then the city 北京市.
+     * 桥西区, then the city 北京市. Last, a refresh fails.
      */
     private void pagesAndNarrows(SixRefreshView list, NormalAdapter<?, ?> adapter, String rows, View origin, View destination,
             TextView label) {
         this.list = list;
         this.adapter = adapter;
+        // the first origin tap in a city that the region data lacks opens nothing
+        shows(null, 10);
+        cityIs(9999, "无名市");
+        shows(null, 0);
+        click(origin);
+        cityIs(1301, "石家庄市");
         pageToTheEnd(rowsOf(rows, "OriginCityId", "1301", null).size());
         list.autoRefresh();
         shows(null, 10);
@@ -234,6 +258,7 @@ public class SearchResultsFiltersTest extends AppTestCase {
         shows(rowsOf(rows, "OriginCountyId", "130104", null), 0);
         cityIs(1101, "北京市");
         shows(rowsOf(rows, "OriginCityId", "1101", null), 0);
+        refreshFails();
     }
 
     @Test
