@@ -12,7 +12,6 @@ import com.ssyijiu.swipelayout.SwipeLayoutManager;
 import com.ssyijiu.swipelayout.baseadapter.CommonAdapter;
 import com.ssyijiu.swipelayout.baseadapter.ViewHolder;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -20,10 +19,11 @@ import java.util.List;
  */
 public class ContactSwipeAdapter extends CommonAdapter<String> {
     Context context;
-    private ArrayList<String> datas = new ArrayList<>();
+    private List<String> datas;
     public ContactSwipeAdapter(Context context, List<String> datas, int layoutId) {
         super(context, datas, layoutId);
         this.context = context;
+        this.datas = datas;
     }
 
     @Override
@@ -50,10 +50,10 @@ public class ContactSwipeAdapter extends CommonAdapter<String> {
             @Override
             public void onClick(View v) {
 
-                // The size check keeps remove(0) from throwing on an empty list. After a removal,
-                // any open swipe row is closed.
+                // Removes this row's string from the shown list. After a removal, any open swipe row
+                // is closed.
                 if(datas.size()>0){
-                    datas.remove(0);
+                    datas.remove(s);
                     notifyDataSetChanged();
                     SwipeLayoutManager.getInstance().closeOpenInstance();
                 }

@@ -12,6 +12,7 @@ import com.solranex.freightstation.R;
 import com.solranex.freightstation.entity.Contact;
 import com.six.fastlibrary.base.BaseViewHolder;
 import com.six.fastlibrary.base.NormalAdapter;
+import com.six.fastlibrary.utils.StringUtils;
 
 /**
  * Lists contacts; full details appear only when a user is logged in, otherwise most fields are
@@ -29,11 +30,11 @@ public class ContactFragmentAdapter extends NormalAdapter<Contact,ContactFragmen
     @Override
     public void bindCustomViewHolder(ContactAdapterViewHolder holder, Contact contact, int position) {
         // With no user, the name keeps its first character and the mobile its first three, e.g.
-        // "13812345678" shows as "138********". The name needs at least one character and the
-        // mobile at least three, or substring throws.
+        // "13812345678" shows as "138********". A missing name, or a mobile missing or shorter
+        // than three characters, shows the asterisks alone.
         if (MyApplication.user == null) {
-            String strContactName = contact.getContactPerson().substring(0, 1);
-            String strPhone = contact.getContactMobile().substring(0, 3);
+            String strContactName = StringUtils.isEmpty(contact.getContactPerson()) ? "" : contact.getContactPerson().substring(0, 1);
+            String strPhone = contact.getContactMobile() == null || contact.getContactMobile().length() < 3 ? "" : contact.getContactMobile().substring(0, 3);
             holder.contactName.setText(strContactName + "**");
             holder.contactDepartment.setText("******");
             holder.contactPost.setText("******");

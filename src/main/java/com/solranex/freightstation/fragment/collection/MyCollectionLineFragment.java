@@ -159,7 +159,19 @@ public class MyCollectionLineFragment extends BaseFragment<MyCollectionLinePrese
             mAdapter.getDatas().clear();
             mAdapter.notifyDataSetChanged();
         } else {
+            // The failed page is asked for again by the next load-more.
+            start--;
             Toast.makeText(mContext,"服务器异常",Toast.LENGTH_SHORT).show();
+        }
+        refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onError(String reason) {
+        super.onError(reason);
+        // A request that did not reach the server ends the refresh too.
+        if (refreshLayout != null) {
+            refreshLayout.setRefreshing(false);
         }
     }
 

@@ -134,6 +134,22 @@ public class MyCollectionActivityTest extends AppTestCase {
     }
 
     @Test
+    public void aRefreshThatCannotReachTheServerStopsItsSpinner() {
+        open();
+        final SixRefreshView goods = (SixRefreshView) list(MyCollectionGoodsFragment.class, 3).getParent();
+        final SixRefreshView lines = (SixRefreshView) list(MyCollectionLineFragment.class, 2).getParent();
+        server.stop();
+        goods.autoRefresh();
+        lines.autoRefresh();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !goods.isRefreshing() && !lines.isRefreshing();
+            }
+        });
+    }
+
+    @Test
     public void aGuestIsSentToLogIn() {
         MyApplication.user = null;
         Activity guest = Robolectric.buildActivity(MyCollectionActivity.class).setup().get();

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.six.fastlibrary.view.SixRefreshView;
 import com.solranex.freightstation.AppTestCase;
 import com.solranex.freightstation.MyApplication;
@@ -60,6 +61,12 @@ public class ShowRoomTest extends AppTestCase {
                 return toast.equals(ShadowToast.getTextOfLatestToast());
             }
         });
+    }
+
+    /** Lays the list out a few rows high, as a phone shows it. */
+    private static void layOut(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
     }
 
     private static Intent lineExtras(String price) {
@@ -141,6 +148,27 @@ public class ShowRoomTest extends AppTestCase {
         View row = list.getRecyclerView().getLayoutManager().findViewByPosition(0);
         assertEquals("赵经理", text(row, R.id.contact_name));
         assertEquals("13800004485", text(row, R.id.contact_mobile));
+    }
+
+    @Test
+    public void contactsScrolledIntoViewAfterLogoutAreMaskedEvenWithoutAMobile() {
+        for (int id = 4485110; id < 4485116; id++) {
+            JsonObject contact = server.getDb().find("contacts", "Id", 4485102).deepCopy();
+            contact.addProperty("Id", id);
+            contact.addProperty("ContactMobile", "");
+            server.getDb().add("contacts", contact);
+        }
+        MyApplication.user = new Gson().fromJson("{\"UserId\":4485127,\"UserName\":\"shifan\"}", Users.class);
+        SixRefreshView list = (SixRefreshView) tab(openShowRoom(), 3).findViewById(R.id.recycle_view);
+        waitRows(list, 8);
+        RecyclerView rows = list.getRecyclerView();
+        layOut(rows);
+        MyApplication.user = null;
+        rows.scrollToPosition(7);
+        layOut(rows);
+        View last = rows.getLayoutManager().findViewByPosition(7);
+        assertEquals("钱**", text(last, R.id.contact_name));
+        assertEquals("********", text(last, R.id.contact_mobile));
     }
 
     @Test

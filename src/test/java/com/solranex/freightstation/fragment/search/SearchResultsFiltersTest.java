@@ -268,6 +268,14 @@ public class SearchResultsFiltersTest extends AppTestCase {
     }
 
     @Test
+    public void aGoodsKeywordNotInTheOriginCountyStillShowsCityAndCounty() {
+        a = SearchTestSupport.open(null);
+        SearchTestSupport.enter((EditText) a.findViewById(R.id.sr_key_world), "钢材");
+        SearchTestSupport.switchType(a, R.id.menu1);
+        SearchTestSupport.waitShown(a.getWindow().getDecorView(), "石家庄市桥西区");
+    }
+
+    @Test
     public void capacityPagesAndNarrowsByOriginAndDestination() {
         SearchPrepareFragment f = searchAll(R.id.menu2, SearchPrepareFragment.class);
         pagesAndNarrows(f.refreshLayout, f.mAdapter, "lines", f.lineStart1, f.lineDestination1, f.startName1);

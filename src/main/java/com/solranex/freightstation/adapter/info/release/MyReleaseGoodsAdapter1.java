@@ -96,7 +96,7 @@ public class MyReleaseGoodsAdapter1 extends NormalAdapter<GoodsInfo, MyReleaseGo
                     spanStr.setSpan(span, startSelection, endSelection, Spannable.SPAN_INCLUSIVE_INCLUSIVE);
                     holder.startAddress.setText(spanStr);
                 } else {
-                    String endName = goodsInfo.getOriginProvinceName() + goodsInfo.getOriginCityName();
+                    String endName = goodsInfo.getOriginCityName() + goodsInfo.getOriginCountyName();
                     if (endName.contains(keyWords)) {
                         SpannableString spanStr = new SpannableString(endName);
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff8400"));
