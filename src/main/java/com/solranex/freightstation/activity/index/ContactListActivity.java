@@ -179,6 +179,15 @@ public class ContactListActivity extends BaseActivity<GetContactPresenter> imple
     @Override
     public void getContactError(String msg) {
         //加载失败
+        recycleView.setRefreshing(false);
+        Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(String reason) {
+        // A request that could not be answered (no network) ends the refresh too.
+        super.onError(reason);
+        recycleView.setRefreshing(false);
     }
 
     @Override

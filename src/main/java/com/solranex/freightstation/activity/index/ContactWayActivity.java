@@ -69,8 +69,8 @@ public class ContactWayActivity extends BaseActivity<GetContactPresenter> implem
     //关联信息
     private int Id;
     /**
-     * Id stays 0 when adding; a positive value marks an edit and causes the old record to be
-     * deleted before saving.
+     * Id stays 0 when adding; a positive value marks an edit and is sent with the save, so that
+     * record is changed in place.
      */
     private int UserId;
     private String NodeType;
@@ -136,13 +136,8 @@ public class ContactWayActivity extends BaseActivity<GetContactPresenter> implem
                 } else if (StringUtils.isEmpty(ContactMobile)) {
                     Toast.makeText(mContext, "请输入手机号码", Toast.LENGTH_SHORT).show();
                 } else {
-                    // 修改时先删除旧联系人，再保存新的
-                    if (Id > 0) {
-                        mPresenter.DeleteContact(Id);
-                    }
-                    // The save request goes out in the same click as the delete, without waiting
-                    // for the delete result.
-                    mPresenter.SaveContact(NodeType, ResourcePlatform, null, UserId, ContactPerson, ContactMobile, "" + ContactPhone,
+                    // 修改时带上联系人的 Id，服务器就地修改这条联系人
+                    mPresenter.SaveContact(NodeType, ResourcePlatform, Id > 0 ? "" + Id : null, UserId, ContactPerson, ContactMobile, "" + ContactPhone,
                             "" + ContactPost, "" + ContactDepartment, "" + ContactFax, "" + ContactEmail);
                 }
 

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.six.fastlibrary.view.SixRefreshView;
 import com.solranex.freightstation.AppTestCase;
 import com.solranex.freightstation.MyApplication;
 import com.solranex.freightstation.R;
@@ -301,6 +302,18 @@ public class AccountMenuTest extends AppTestCase {
     }
 
     @Test
+    public void aContactListThatCannotLoadStopsRefreshing() throws Exception {
+        server.stop();
+        final SixRefreshView rows = (SixRefreshView) fromMenu(R.id.contact_way).findViewById(R.id.contact_list);
+        until(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return !rows.isRefreshing();
+            }
+        });
+    }
+
+    @Test
     public void contactsAreAddedEditedDeletedAndPreferred() throws Exception {
         Activity list = fromMenu(R.id.contact_way);
         View rows = list.findViewById(R.id.contact_list);
@@ -323,6 +336,7 @@ public class AccountMenuTest extends AppTestCase {
         type(edit, R.id.input_phone, "13600000000");
         click(edit.findViewById(R.id.save_person));
         until(rows, "13600000000", true);
+        assertEquals("13600000000", Db.str(server.getDb().find("contacts", "Id", 102), "ContactMobile"));
 
         click(inRow(shown(rows, "赵六"), R.id.tv_delete));
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
