@@ -30,6 +30,12 @@ public class DateTimePicker extends DatePicker {
         startMinute = minute;
     }
 
+    public void setSelectedItem(int year, int month, int day, int hour, int minute) {
+        setSelectedItem(year, month, day);
+        startHour = hour;
+        startMinute = minute;
+    }
+
     public void setOnDateTimePickListener(OnYearMonthDayTimePickListener listener) {
         this.onDateTimePickListener = listener;
     }

@@ -297,10 +297,10 @@ public class ReleaseGoodsActivity extends BaseActivity<GetDataPresenter> impleme
             i = goodsInfo.getId();
             goodsPersonFlag.setText(goodsInfo.getContactPerson() + "");
             goodsContactPhone.setText(goodsInfo.getContactPhone() + "");
-            contactPerson = goodsInfo.getContactPerson() + "";
-            // After the + "" goodsPhone is never null for a loaded listing, so the save-time
-            // fallback to goodstel does not apply until a contact is picked again.
-            goodsPhone = goodsInfo.getContactPhone() + "";
+            contactPerson = goodsInfo.getContactPerson();
+            // A listing stored without a contact leaves these null, so save asks for a contact
+            // rather than sending the text "null".
+            goodsPhone = goodsInfo.getContactPhone();
             edThingsName.setText(goodsInfo.getCommodityName());
             edThingsWeight.setText(goodsInfo.getWeightVolume() + "");
             // Any unit other than "吨" (ton) selects the other option and sets dunOrfang to "2".
@@ -503,9 +503,9 @@ public class ReleaseGoodsActivity extends BaseActivity<GetDataPresenter> impleme
                         }
                     }
                     String tel;
-                    // goodsPhone holds the contact's mobile. The landline in goodstel is used only
-                    // when goodsPhone is null, not when it is empty.
-                    if (goodsPhone == null) {
+                    // goodsPhone holds the contact's mobile. The landline in goodstel is used when
+                    // goodsPhone is null or empty, as the label shows it.
+                    if (StringUtils.isEmpty(goodsPhone)) {
                         tel = goodstel;
                     } else {
                         tel = goodsPhone;
@@ -601,11 +601,11 @@ public class ReleaseGoodsActivity extends BaseActivity<GetDataPresenter> impleme
         int currentDay = Calendar.getInstance().get(Calendar.DAY_OF_MONTH);
         int currentHour = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
         int currentMinute = Calendar.getInstance().get(Calendar.MINUTE);
-        // Years run from the current year to 50 years ahead. The date range starts today and the
-        // time range at the current hour and minute.
+        // Years run from the current year to 50 years ahead. The date range starts today; the
+        // current hour and minute are only preselected, so any hour of a later day can be chosen.
         picker.setRange(currentYear, currentYear + 50);
         picker.setDateRangeStart(currentYear, currentMonth, currentDay);
-        picker.setTimeRangeStart(currentHour, currentMinute);
+        picker.setSelectedItem(currentYear, currentMonth, currentDay, currentHour, currentMinute);
         picker.setPadding(15);
         picker.setTextSize(16);
         picker.setSubmitTextSize(15);

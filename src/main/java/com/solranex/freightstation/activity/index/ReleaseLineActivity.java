@@ -179,9 +179,9 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
         linesInfo = (LineInfo) getIntent().getSerializableExtra("linesInfo");
         if (linesInfo != null) {
             lineSave.setText("保 存");
-            // Each id becomes text through + "", which always gives a non-null string. As a
-            // result, contactPerson and linePhone are never null in edit mode: the contact check
-            // on save passes and the phone fallback to linestel is not taken.
+            // Each id becomes text through + "", which always gives a non-null string. The
+            // contact person and phone are taken as they are, so a line stored without them
+            // makes save ask for a contact rather than send the text "null".
             startProvinceId = linesInfo.getOriginProId() + "";
             startCityId = linesInfo.getOriginCityId() + "";
             startCountyId = linesInfo.getOriginCountyId() + "";
@@ -191,8 +191,8 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
             transTypeId = linesInfo.getTransportTypeId() + "";
             carTypeId = linesInfo.getCarModelId() + "";
             carLongId = linesInfo.getCarLongId() + "";
-            contactPerson = linesInfo.getContactPerson() + "";
-            linePhone = linesInfo.getContactPhone() + "";
+            contactPerson = linesInfo.getContactPerson();
+            linePhone = linesInfo.getContactPhone();
             // endSendTime is only set when a depart time exists. Otherwise save stops at the
             // depart-time prompt until one is picked.
             if (linesInfo.getDepartTime() != null) {
@@ -323,9 +323,9 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
 
                 }
                 String phone;
-                // The fallback to linestel happens only when linePhone is null. An empty linePhone
-                // is sent as it is.
-                if (linePhone == null) {
+                // The fallback to linestel happens when linePhone is null or empty, as the label
+                // shows it.
+                if (StringUtils.isEmpty(linePhone)) {
                     phone = linestel;
                 } else {
                     phone = linePhone;
@@ -526,7 +526,7 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
         int day;
         int hour;
         int minute;
-        // The earliest choosable moment is now, and the year range runs to 50 years ahead.
+        // The earliest choosable day is today, and the year range runs to 50 years ahead.
         // Calendar.MONTH counts from zero, hence the + 1: March is read as 2 and set as 3.
         picker = new DateTimePicker(mContext, 3);
         int currentYear = Calendar.getInstance().get(Calendar.YEAR);
@@ -536,7 +536,7 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
         minute = Calendar.getInstance().get(Calendar.MINUTE);
         picker.setRange(currentYear, currentYear + 50);
         picker.setDateRangeStart(currentYear, month, day);//当前年月日
-        picker.setTimeRangeStart(hour, minute);//当前时分
+        picker.setSelectedItem(currentYear, month, day, hour, minute);//默认选中当前时分（不限制以后日期的时分）
         picker.setPadding(15);
         picker.setTextSize(16);
         picker.setSubmitTextSize(15);

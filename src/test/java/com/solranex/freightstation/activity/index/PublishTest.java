@@ -20,6 +20,7 @@ import com.solranex.freightstation.R;
 import com.solranex.freightstation.activity.web.WebGoodsDetailsActivity;
 import com.solranex.freightstation.activity.web.WebLineDetailsActivity;
 import com.solranex.freightstation.entity.Users;
+import com.solranex.freightstation.server.Db;
 import com.six.fastlibrary.view.SixRefreshView;
 
 import org.junit.After;
@@ -99,10 +100,14 @@ public class PublishTest extends AppTestCase {
         });
     }
 
-    /** J29: 修改 fills the form with the goods; 保存 updates that goods (no new one) in my list. */
+    /**
+     * J29: 修改 fills the form with the goods; 保存 updates that goods (no new one) in my list, with
+     * the landline of a contact that has no mobile.
+     */
     @Test
     public void editsAPublishedGoodsInPlace() {
         login(1);
+        addLandlineContact();
         Activity mine = open(MycollectionGoodsActivity.class, null);
         final RecyclerView list = rows(mine, R.id.refresh_layout, 1);
         tap(list.getChildAt(0).findViewById(R.id.tv_update));
@@ -110,6 +115,7 @@ public class PublishTest extends AppTestCase {
         assertEquals("保 存 河北省石家庄市桥西区 北京市 钢材 32.0 整车", text(form, R.id.showState, R.id.goods_start_place_flag,
                 R.id.good_end_place_flag, R.id.ed_things_name, R.id.ed_things_weight, R.id.goods_tranType_flag));
         type(form, R.id.ed_things_name, "钢板");
+        pick(form.findViewById(R.id.chose_contact_layout), 2);
         tap(form.findViewById(R.id.toolbar_save));
         waitFinishing(form);
         waitFor(new Callable<Boolean>() {
@@ -120,15 +126,37 @@ public class PublishTest extends AppTestCase {
         });
         assertEquals(1, server.getDb().findAll("goods", "UserId", 1).size());
         assertEquals("整车", server.getDb().find("goods", "Id", 501).get("TransportType").getAsString());
+        assertEquals("0311-86000009", Db.str(server.getDb().find("goods", "Id", 501), "ContactPhone"));
+    }
+
+    /** A goods or line stored without a contact person asks for one on 保存, not saving "null". */
+    @Test
+    public void editingWithoutAStoredContactAsksForOne() {
+        login(1);
+        server.getDb().find("goods", "Id", 501).remove("ContactPerson");
+        server.getDb().find("lines", "Id", 501).remove("ContactPerson");
+        Activity goods = open(MycollectionGoodsActivity.class, null);
+        tap(rows(goods, R.id.refresh_layout, 1).getChildAt(0).findViewById(R.id.tv_update));
+        Activity goodsForm = open(ReleaseGoodsActivity.class, shadowOf(goods).getNextStartedActivity());
+        tap(goodsForm.findViewById(R.id.toolbar_save));
+        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
+        Activity lines = open(MycollectionLinesActivity.class, null);
+        tap(rows(lines, R.id.refresh_layout, 1).getChildAt(0).findViewById(R.id.tv_update));
+        Activity lineForm = open(ReleaseLineActivity.class, shadowOf(lines).getNextStartedActivity());
+        ShadowToast.reset();
+        tap(lineForm.findViewById(R.id.line_save));
+        assertEquals("请选择联系人", ShadowToast.getTextOfLatestToast());
     }
 
     /**
      * J30: each save names the first missing field; the published line lists with its car and
-     * places, and 修改 brings them back (the addresses as addresses, not as car model and length).
+     * places, and 修改 brings them back (the addresses as addresses, not as car model and length);
+     * a contact without a mobile saves its landline.
      */
     @Test
     public void publishesALineAndEditsIt() {
         login(1);
+        addLandlineContact();
         Activity form = open(ReleaseLineActivity.class, null);
         String[] messages = {"请选择始发地", "请选择目的地", "请选择车型", "请选择车长", "请选择发车时间", "请选择联系人"};
         int[] rowIds = {R.id.line_start_place_layout, R.id.line_end_place_layout, R.id.line_send_car_HZ_layout,
@@ -154,6 +182,7 @@ public class PublishTest extends AppTestCase {
         assertEquals("保 存 河北省石家庄市桥西区 平板车 13米 桥西物流港 朝阳货站", text(edit, R.id.line_save,
                 R.id.start_adr_flag, R.id.ed_send_HZ, R.id.ed_send_time, R.id.pass_adr_flag, R.id.android_address));
         pick(edit.findViewById(R.id.line_send_car_HZ_layout), 3);
+        pick(edit.findViewById(R.id.line_chose_contact_layout), 2);
         tap(edit.findViewById(R.id.line_save));
         waitFinishing(edit);
         waitFor(new Callable<Boolean>() {
@@ -163,6 +192,7 @@ public class PublishTest extends AppTestCase {
             }
         });
         assertEquals(2, server.getDb().findAll("lines", "UserId", 1).size());
+        assertEquals("0311-86000009", Db.str(server.getDb().find("lines", "ContactPerson", "赵前台"), "ContactPhone"));
     }
 
     /** J31: my goods page to the end; a row opens its details and its collectors; 删除 removes it. */
@@ -252,6 +282,17 @@ public class PublishTest extends AppTestCase {
         assertEquals(question, shadowOf(dialog).getMessage().toString());
         tap(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(reloaded);
+    }
+
+    /** A third contact of user 1, with a landline and no mobile. */
+    private void addLandlineContact() {
+        JsonObject contact = new JsonObject();
+        contact.addProperty("Id", 110);
+        contact.addProperty("UserId", 1);
+        contact.addProperty("ContactPerson", "赵前台");
+        contact.addProperty("ContactPhone", "0311-86000009");
+        contact.addProperty("ContactMobile", "");
+        server.getDb().add("contacts", contact);
     }
 
     /** Starts the screen as Android would (intent may be null). */
