@@ -132,14 +132,14 @@ public class FeedbackActivity extends BaseActivity<FeedbackPresenter> implements
             if (view != null && view instanceof EditText) {
                 int[] location = {0, 0};
                 //获取输入框当前的location位置
-                view.getLocationInWindow(location);
+                view.getLocationOnScreen(location);
                 int left = location[0];
                 int top = location[1];
                 int right = left + view.getWidth();
                 int bootom = top + view.getHeight();
                 //判断当手指点击的位置在输入框不在的时候
                 if (event.getRawX() < left || event.getRawX() > right
-                        || event.getY() < top || event.getRawY() > bootom) {
+                        || event.getRawY() < top || event.getRawY() > bootom) {
                     IBinder token = view.getWindowToken();
                     // 隐藏软键盘
                     InputMethodManager im = (InputMethodManager) activity

@@ -91,7 +91,7 @@ public class ResourceDetail extends BaseActivity {
         if (MyApplication.user == null) {
             loginNow.setVisibility(View.VISIBLE);
         } else {
-            loginNow.setVisibility(View.VISIBLE);
+            loginNow.setVisibility(View.GONE);
         }
         // initData must run before initView. The adapter is built with mDatas, which stays null
         // until initData assigns it.
@@ -122,7 +122,7 @@ public class ResourceDetail extends BaseActivity {
         if (MyApplication.user == null) {
             loginNow.setVisibility(View.VISIBLE);
         } else {
-            loginNow.setVisibility(View.VISIBLE);
+            loginNow.setVisibility(View.GONE);
         }
         super.onRestart();
 

@@ -195,6 +195,18 @@ public class ShowRoomTest extends AppTestCase {
     }
 
     @Test
+    public void resourceDetailShowsTheLoginRowToAGuestOnly() {
+        ActivityController<ResourceDetail> controller = Robolectric.buildActivity(ResourceDetail.class).setup();
+        View loginRow = controller.get().findViewById(R.id.login_now);
+        assertEquals(View.VISIBLE, loginRow.getVisibility());
+        MyApplication.user = new Gson().fromJson("{\"UserId\":1,\"UserName\":\"huayun\"}", Users.class);
+        controller.pause().stop().restart().start().resume();
+        assertEquals(View.GONE, loginRow.getVisibility());
+        ResourceDetail loggedIn = Robolectric.buildActivity(ResourceDetail.class).setup().get();
+        assertEquals(View.GONE, loggedIn.findViewById(R.id.login_now).getVisibility());
+    }
+
+    @Test
     public void sampleScreensOpenWithTheirLayouts() {
         ResourceDetail detail = Robolectric.buildActivity(ResourceDetail.class).setup().get();
         assertEquals("货源详情", text(detail.getWindow().getDecorView(), R.id.toolbar_title));
