@@ -44,8 +44,10 @@ import com.solranex.freightstation.utils.MessageEvent;
 import com.six.fastlibrary.base.BaseActivity;
 import com.six.fastlibrary.utils.StringUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -448,6 +450,11 @@ public class ReleaseGoodsActivity extends BaseActivity<GetDataPresenter> impleme
                 picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
                     @Override
                     public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
+                        // The picker limits the day only, so an hour already gone today is refused here.
+                        if ((year + month + day + hour).compareTo(new SimpleDateFormat("yyyyMMddHH").format(new Date())) < 0) {
+                            Toast.makeText(mContext, "发货时间不能早于现在", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         // The saved value uses two ASCII spaces between date and time, while the
                         // label uses one ideographic space. The label text itself is never sent.
                         endSendTime = year + "-" + month + "-" + day + "  " + hour + ":" + minute;

@@ -42,8 +42,10 @@ import com.solranex.freightstation.utils.MessageEvent;
 import com.six.fastlibrary.base.BaseActivity;
 import com.six.fastlibrary.utils.StringUtils;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -453,6 +455,11 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
                 picker.setOnDateTimePickListener(new DateTimePicker.OnYearMonthDayTimePickListener() {
                     @Override
                     public void onDateTimePicked(String year, String month, String day, String hour, String minute) {
+                        // The picker limits the day only, so an hour already gone today is refused here.
+                        if ((year + month + day + hour).compareTo(new SimpleDateFormat("yyyyMMddHH").format(new Date())) < 0) {
+                            Toast.makeText(mContext, "发车时间不能早于现在", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         endSendTime = year + "-" + month + "-" + day + "  " + hour + ":" + minute;
                         pushgoodsTime.setText(year + "-" + month + "-" + day + "\u3000" + hour + ":" + minute);
                     }
