@@ -35,6 +35,8 @@ import java.net.URL;
 import java.util.Scanner;
 import java.util.concurrent.Callable;
 
+import static com.solranex.freightstation.activity.search.SearchTestSupport.click;
+import static com.solranex.freightstation.activity.search.SearchTestSupport.pick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,13 +51,17 @@ public class MainIndexFragmentTest extends AppTestCase {
         home = (MainIndexFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_container);
     }
 
-    private SixRefreshView list(int i) {
+    private View view(int i) {
         for (Fragment fragment : home.getChildFragmentManager().getFragments()) {
             if (LISTS[i].isInstance(fragment)) {
-                return (SixRefreshView) fragment.getView().findViewById(R.id.refresh_layout);
+                return fragment.getView();
             }
         }
         throw new AssertionError(LISTS[i]);
+    }
+
+    private SixRefreshView list(int i) {
+        return (SixRefreshView) view(i).findViewById(R.id.refresh_layout);
     }
 
     /** The rows list i shows (its footer row left out). */
@@ -185,6 +191,34 @@ public class MainIndexFragmentTest extends AppTestCase {
             list(i).autoRefresh();
             waitRows(i, 10);
         }
+    }
+
+    @Test
+    public void aFailedRefreshStopsTheSpinner() {
+        start();
+        waitFirstPages(held("1301"));
+        server.stop();
+        for (int i = 0; i < LISTS.length; i++) {
+            list(i).autoRefresh();
+            waitIdle(i);
+        }
+    }
+
+    @Test
+    public void theDestinationPickerNarrowsTheGoodsAndTheLinesToBeijing() {
+        start();
+        waitFirstPages(held("1301"));
+        // 北京市 / 北京市: the goods keep it for their next load, the lines reload at once.
+        click(view(1).findViewById(R.id.line_destination));
+        pick(1, 1);
+        list(1).autoRefresh();
+        click(view(2).findViewById(R.id.line_destination1));
+        pick(1, 1);
+        for (int i = 1; i < LISTS.length; i++) {
+            waitRows(i, 2);
+        }
+        assertTrue(text(1, 0, R.id.end_address).contains("北京"));
+        assertTrue(text(2, 1, R.id.line_end_address).contains("北京"));
     }
 
     @Test

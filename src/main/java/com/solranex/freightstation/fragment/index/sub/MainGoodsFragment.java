@@ -82,7 +82,7 @@ public class MainGoodsFragment extends BaseFragment<GetMyReleasePresenter> imple
     MyReleaseGoodsAdapter1 mAdapter;
     LineFilterGridSelectAdapter linSelAdapter;
     /**
-     * Set by a refresh request and consumed by getMyCapacityError.
+     * Set by a refresh request and consumed by its answer: a page or getMyCapacityError.
      */
     boolean needClean = false;
 
@@ -114,7 +114,7 @@ public class MainGoodsFragment extends BaseFragment<GetMyReleasePresenter> imple
     private int limit = 10;
 
     private AddressPicker addressPicker;
-    ArrayList<Province> datas = new ArrayList<>();
+    ArrayList<Province> datas = MyApplication.cityData.getCityData();
 
     private List<GoodsInfo> mDatas = new ArrayList<>();
 
@@ -202,6 +202,7 @@ public class MainGoodsFragment extends BaseFragment<GetMyReleasePresenter> imple
         } else if (cityBean.getNvc_city_name() != null && !"全 国".equals(cityBean.getNvc_city_name())) {
             nodeType = "4";
             resourcePlatform = cityBean.getNvc_areacode();
+            originProId = null;
             originCityId = cityBean.getI_city_identifier() + "";
         } else {
             nodeType = "3";
@@ -262,7 +263,7 @@ public class MainGoodsFragment extends BaseFragment<GetMyReleasePresenter> imple
 
     @Override
     public void loadGoodsSuccess(List<GoodsInfo> goodsInfos) {
-
+        needClean = false;
         if (goodsInfos != null) {
             List<GoodsInfo> datas = goodsInfos;
             // The page counter advances only when a non-empty page arrives, so a load-more after
@@ -314,6 +315,14 @@ public class MainGoodsFragment extends BaseFragment<GetMyReleasePresenter> imple
             mAdapter.getDatas().clear();
             mAdapter.notifyDataSetChanged();
         }
+        refreshLayout.setRefreshing(false);
+    }
+
+    @Override
+    public void onError(String reason) {
+        // A request that fails on the network stops the spinner too.
+        super.onError(reason);
+        refreshLayout.setRefreshing(false);
     }
 
 
@@ -351,6 +360,7 @@ public class MainGoodsFragment extends BaseFragment<GetMyReleasePresenter> imple
                 // that call. A pick stores the destination but does not reload; the next loadData
                 // sends it.
                 onAddressPicker();
+                if (addressPicker == null) break;
                 addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
                     @Override
                     public void onAddressPicked(Province province, City city, County county) {

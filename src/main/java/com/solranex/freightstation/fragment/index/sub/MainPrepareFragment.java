@@ -157,6 +157,7 @@ public class MainPrepareFragment extends BaseFragment<GetMyReleasePresenter> imp
         } else if (cityBean.getNvc_city_name() != null && !"全 国".equals(cityBean.getNvc_city_name())) {
             nodeType = "4";
             resourcePlatform = cityBean.getNvc_areacode();
+            originProId = null;
             originCityId = cityBean.getI_city_identifier() + "";
         } else { //加载全省
             nodeType = "3";
@@ -262,6 +263,7 @@ public class MainPrepareFragment extends BaseFragment<GetMyReleasePresenter> imp
                 // A fresh picker is built on each tap. The listener is attached right after show()
                 // and is in place before the user can pick anything.
                 onAddressPicker();
+                if (addressPicker == null) break;
                 addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
                     @Override
                     public void onAddressPicked(Province province, City city, County county) {
@@ -316,7 +318,7 @@ public class MainPrepareFragment extends BaseFragment<GetMyReleasePresenter> imp
     private String lastCity;
     private String lastProvince;
 
-    ArrayList<Province> datas = new ArrayList<>();
+    ArrayList<Province> datas = MyApplication.cityData.getCityData();
 
     /**
      * 地址
@@ -368,8 +370,8 @@ public class MainPrepareFragment extends BaseFragment<GetMyReleasePresenter> imp
                     }
                 }
             }
-            //如果获取的数据对象为空,和数据为空.显示无数据图片
-            if (datas.size() == 0) {
+            // A list left without rows shows the no-data picture; an empty next page keeps the rows.
+            if (mAdapter.getDatas().isEmpty()) {
                 nothingLayout.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
                 refreshLayout.setRefreshing(false);
@@ -426,7 +428,15 @@ public class MainPrepareFragment extends BaseFragment<GetMyReleasePresenter> imp
             mAdapter.getDatas().clear();
             mAdapter.notifyDataSetChanged();
         }
+        refreshLayout.setRefreshing(false);
         Toast.makeText(mContext, message, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(String reason) {
+        // A request that fails (network or server) stops the spinner too.
+        super.onError(reason);
+        refreshLayout.setRefreshing(false);
     }
 
 

@@ -189,8 +189,9 @@ public class MainStationFragment extends BaseFragment<MainStationPresenter> impl
                 }
             }
 
-            // Any empty result hides the list and shows nothingLayout instead.
-            if (datas.size() == 0) {
+            // A list left without rows is hidden and nothingLayout shown instead; an empty next page
+            // keeps the rows.
+            if (mAdapter.getDatas().isEmpty()) {
                 nothingLayout.setVisibility(View.VISIBLE);
                 refreshLayout.setVisibility(View.GONE);
                 refreshLayout.setRefreshing(false);
@@ -205,7 +206,15 @@ public class MainStationFragment extends BaseFragment<MainStationPresenter> impl
 
     @Override
     public void getMyCapacityError(String msg) {
+        refreshLayout.setRefreshing(false);
         Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    @Override
+    public void onError(String reason) {
+        // A request that fails on the network stops the spinner too.
+        super.onError(reason);
+        refreshLayout.setRefreshing(false);
     }
 
     @Override
@@ -269,6 +278,7 @@ public class MainStationFragment extends BaseFragment<MainStationPresenter> impl
         } else if (cityBean.getNvc_city_name() != null && !"".equals(cityBean.getNvc_city_name())) {
             nodeType = "4";
             resourcePlatform = cityBean.getNvc_areacode();
+            originProId = null;
             originCityId = cityBean.getI_city_identifier() + "";
         } else {
             nodeType = "3";
