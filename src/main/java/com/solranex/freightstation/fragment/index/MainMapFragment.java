@@ -291,8 +291,8 @@ public class MainMapFragment extends BaseFragment<PrepareMapPresenter> implement
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, MainMapRecyclerViewActivity.class);
                 // x and y still hold the coordinates of the last item in the list.
-                intent.putExtra("lat", x);
-                intent.putExtra("lng", y);
+                intent.putExtra("lat", y);
+                intent.putExtra("lng", x);
                 intent.putExtra("my_lat",MyApplication.latitude);
                 intent.putExtra("my_lng",MyApplication.longitude);
                 intent.putExtra("key", sousuo.getEditableText().toString());
@@ -306,7 +306,7 @@ public class MainMapFragment extends BaseFragment<PrepareMapPresenter> implement
         }else {
             relative.setVisibility(View.GONE);
         }
-        if (TextUtils.isEmpty(sousuo.getText())) {
+        if (first != 2 || TextUtils.isEmpty(sousuo.getText())) {
             idName.setText("附近共有");
         } else {
             idName.setText("共搜索到与    “" + sousuo.getEditableText() + "”    相关");

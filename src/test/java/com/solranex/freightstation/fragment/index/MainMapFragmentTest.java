@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.solranex.freightstation.AppTestCase;
 import com.solranex.freightstation.MyApplication;
 import com.solranex.freightstation.R;
@@ -20,6 +21,7 @@ import com.solranex.freightstation.server.Db;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -34,12 +36,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class MainMapFragmentTest extends AppTestCase {
+    private ActivityController<MainBottomActivity> controller;
     private Activity activity;
     private ViewGroup map;
 
     /** J14's start: a new user opens the 地图 tab at the location setting's position. */
     private void openMapTab() {
-        activity = Robolectric.buildActivity(MainBottomActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainBottomActivity.class).setup();
+        activity = controller.get();
         ((RadioButton) activity.findViewById(R.id.tab_map)).performClick();
         waitFor(new Callable<Boolean>() {
             @Override
@@ -124,6 +128,20 @@ public class MainMapFragmentTest extends AppTestCase {
         assertEquals("裕华冷链", started.getStringExtra("key"));
         assertEquals(MyApplication.latitude, started.getDoubleExtra("my_lat", 0), 0);
         assertEquals(MyApplication.longitude, started.getDoubleExtra("my_lng", 0), 0);
+        JsonObject station = server.getDb().find("users", "UserName", "yuhua");
+        assertEquals(Double.parseDouble(Db.str(station, "BaiDuMapY")), started.getDoubleExtra("lat", 0), 0);
+        assertEquals(Double.parseDouble(Db.str(station, "BaiDuMapX")), started.getDoubleExtra("lng", 0), 0);
+
+        // Back on the map, the nearby stations show again, and the label says so.
+        controller.pause().stop().restart().start().resume();
+        waitFor(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return find(map, "标注").size() > 1;
+            }
+        });
+        settle();
+        assertEquals("附近共有", text(R.id.id_name));
     }
 
     @Test

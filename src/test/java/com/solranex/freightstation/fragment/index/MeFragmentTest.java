@@ -2,6 +2,7 @@ package com.solranex.freightstation.fragment.index;
 
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -84,7 +85,7 @@ public class MeFragmentTest extends AppTestCase {
         openMeTab();
         checkMenu(R.id.cus_phone, R.id.shareware, R.id.colophon, "tel:00000000000");
 
-        CommonMeFragment common = new CommonMeFragment();
+        Fragment common = CommonMeFragment.newInstance(null, null);
         activity.getSupportFragmentManager().beginTransaction().add(R.id.main_container, common).commitNow();
         activity.getSupportFragmentManager().beginTransaction().hide(activity.getSupportFragmentManager().getFragments().get(0)).commitNow();
         assertEquals("未登录", ((TextView) activity.findViewById(R.id.common_company_name)).getText().toString());
