@@ -33,7 +33,7 @@ public class MainFindSearchPresenter extends BasePresenter<MainFindSearchPresent
         // Arguments are matched by position, so keep this order in step with GetCapacity.
         Observable<Result<List<LineInfo>>> observable = mRetrofit.create(Api.ProjectService.class).GetCapacity(Id, NodeType,
                 ResourcePlatform, SourceNum,SerialNumber,LoginUserId,IsPage,CurrentPage,PageSize,OriginProId,OriginCityId,
-                DestinationProId,DestinationCityId,DestinationCountyId,UserId, KeyWords,originCountyId);
+                DestinationProId,DestinationCityId,DestinationCountyId,UserId,TransportTypeValue,TransportType,KeyWords,originCountyId);
         start(observable, new MySubscriber<Result<List<LineInfo>>>(){
             @Override
             public void onNext(Result result) {

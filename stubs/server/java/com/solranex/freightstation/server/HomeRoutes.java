@@ -250,12 +250,17 @@ public class HomeRoutes {
         return Db.newestFirst(rows, "PublishTime");
     }
 
-    /** Lines as LineInfo. Filters: Id, origin and destination region, UserId, KeyWords (places, condition, transport type, company). */
+    /**
+     * Lines as LineInfo. Filters: Id, origin and destination region, UserId, KeyWords (places,
+     * condition, transport type, company), TransportType (comma-separated TransportTypeId).
+     */
     private List<JsonObject> lines(Req req) {
         List<JsonObject> rows = new ArrayList<>();
+        List<String> types = ids(req.text("TransportType"));
         for (JsonObject row : db.list("lines")) {
             JsonObject line = withNames(db, row);
             if ((req.text("Id") != null && !req.text("Id").equals(Db.str(line, "Id")))
+                    || (!types.isEmpty() && !types.contains(Db.str(line, "TransportTypeId")))
                     || !listed(req, line, "originCountyId")
                     || !matches(req.text("KeyWords"), places(line, "Origin"), places(line, "Destination"),
                     Db.str(line, "Condition"), Db.str(line, "TransportType"), Db.str(line, "CompanyName"))) {
