@@ -288,8 +288,8 @@ public class AddressActivity extends BaseActivity<GetAddressPresenter> implement
 
                 // A selected entry with city id 0 stands for a whole province, so its province id
                 // goes to sb2; any other entry goes to sb by city id. Example: hot city 12 plus
-                // one entry (province 3, city 0) gives CityId "12," and ProId "3"; hot city 12 plus
-                // city 34 gives CityId "12,34".
+                // one entry (province 3, city 0) gives CityId "12" and ProId "3"; hot city 12 plus
+                // city 34 gives CityId "12,34". Each id string drops the comma its last id left.
                 if (!cityHotList.isEmpty() && !cityBeans.isEmpty()) {
                     for (int i = 0; i < cityHotList.size(); i++) {
                         if (i == cityHotList.size() - 1) {
@@ -341,8 +341,8 @@ public class AddressActivity extends BaseActivity<GetAddressPresenter> implement
                         }
                     }
                 }
-                String CityId = sb.toString();
-                String ProId = sb2.toString();
+                String CityId = sb.toString().replaceAll(",$", "");
+                String ProId = sb2.toString().replaceAll(",$", "");
                 // The request goes out when either id string is non-empty. MyApplication.user must
                 // be non-null at this point.
                 if (!StringUtils.isEmpty(ProId) || !StringUtils.isEmpty(CityId)) {

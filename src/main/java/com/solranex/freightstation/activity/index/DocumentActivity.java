@@ -455,13 +455,13 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
                 }
 
             }
-            else  if (tem.getProName().equals(tem.getCityName())&&tem.getCountyName()!=null){
+            else  if (tem.getProName()!=null&&tem.getProName().equals(tem.getCityName())&&tem.getCountyName()!=null){
                 choseAddress.setText(tem.getCityName() + tem.getCountyName());
             }
-            else if (tem.getProName().equals(tem.getCityName())&&tem.getCountyName()==null){
+            else if (tem.getProName()!=null&&tem.getProName().equals(tem.getCityName())&&tem.getCountyName()==null){
                 choseAddress.setText(tem.getCityName());
             }
-            else if (!tem.getProName().equals(tem.getCityName())&&tem.getCountyName()!=null){
+            else if (tem.getProName()!=null&&!tem.getProName().equals(tem.getCityName())&&tem.getCountyName()!=null){
                 choseAddress.setText(tem.getProName() + tem.getCityName() + tem.getCountyName());
             }
             else if (tem.getCityName()==null&&tem.getProName()==null&&tem.getCountyName()==null){
@@ -478,14 +478,14 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
                 }
 
             }
-            else  if (tem.getProName().equals(tem.getCityName())&&tem.getCountyName()!=null){
+            else  if (tem.getProName()!=null&&tem.getProName().equals(tem.getCityName())&&tem.getCountyName()!=null){
                 choseAddress.setText(tem.getCityName() + tem.getCountyName());
             }
-            else if (tem.getProName().equals(tem.getCityName())&&tem.getCountyName()==null){
+            else if (tem.getProName()!=null&&tem.getProName().equals(tem.getCityName())&&tem.getCountyName()==null){
                 choseAddress.setText(tem.getCityName());
 
             }
-            else if (!tem.getProName().equals(tem.getCityName())&&tem.getCountyName()!=null){
+            else if (tem.getProName()!=null&&!tem.getProName().equals(tem.getCityName())&&tem.getCountyName()!=null){
                 choseAddress.setText(tem.getProName() + tem.getCityName() + tem.getCountyName());
             }
         }

@@ -26,7 +26,7 @@ import java.util.List;
 
 /**
  * Lists followed capacity companies through the presenter. Only the CollectionCapacityCompany
- * success callback, loadNoMoreData and the supply error callback touch the list; the other view
+ * callbacks, loadNoMoreData, the supply error callback and onError touch the list; the other view
  * callbacks do nothing.
  */
 public class EnterpriseActivity extends BaseActivity<EnterprisePresenter> implements EnterpriseView {
@@ -185,7 +185,16 @@ public class EnterpriseActivity extends BaseActivity<EnterprisePresenter> implem
 
     @Override
     public void CollectionCapacityCompanyError(String msg) {
+        recyclerView1.onNoMore();
+    }
 
+    /**
+     * A request that did not reach the server shows its reason and ends the refresh under way.
+     */
+    @Override
+    public void onError(String reason) {
+        super.onError(reason);
+        recyclerView1.setRefreshing(false);
     }
 
 

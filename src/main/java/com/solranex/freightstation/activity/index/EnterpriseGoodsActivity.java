@@ -24,8 +24,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Lists followed supply companies through the presenter. Only the CollectionSupplCompany callbacks
- * and loadNoMoreData touch the list; the capacity and follow callbacks do nothing.
+ * Lists followed supply companies through the presenter. Only the CollectionSupplCompany callbacks,
+ * loadNoMoreData and onError touch the list; the capacity and follow callbacks do nothing.
  */
 public class EnterpriseGoodsActivity extends BaseActivity<EnterprisePresenter> implements EnterpriseView {
 
@@ -157,6 +157,15 @@ public class EnterpriseGoodsActivity extends BaseActivity<EnterprisePresenter> i
     public void CollectionSupplCompanyError(String msg) {
         // A failed request puts the footer into its no-more state.
         recyclerView1.onNoMore();
+    }
+
+    /**
+     * A request that did not reach the server shows its reason and ends the refresh under way.
+     */
+    @Override
+    public void onError(String reason) {
+        super.onError(reason);
+        recyclerView1.setRefreshing(false);
     }
 
     @Override

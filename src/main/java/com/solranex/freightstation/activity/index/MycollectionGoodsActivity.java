@@ -137,7 +137,7 @@ public class MycollectionGoodsActivity extends BaseActivity<GetMyReleasePresente
 
         } else {
             needClean=false;
-            // Advanced before the request is sent; this class never steps it back.
+            // Advanced before the request is sent; getMyCapacityError steps it back.
             start++;
             mPresenter.getMySupplyTrade(MyApplication.user.getUserId() + "", "zph", true, start, limit);
 
@@ -267,13 +267,25 @@ public class MycollectionGoodsActivity extends BaseActivity<GetMyReleasePresente
     @Override
     public void getMyCapacityError(String message) {
         // Only a failed refresh empties the list and resets the flag. A failed load-more keeps the
-        // rows and shows nothing.
+        // rows, shows nothing and steps the page back, so the next load-more asks for it again.
         if (needClean){
             needClean=false;
             mAdapter.getDatas().clear();
             mAdapter.notifyDataSetChanged();
 
+        } else {
+            start--;
         }
+        refreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * A request that did not reach the server shows its reason and ends the refresh under way.
+     */
+    @Override
+    public void onError(String reason) {
+        super.onError(reason);
+        refreshLayout.setRefreshing(false);
     }
 
     @OnClick({R.id.toolbar_right_text, R.id.toolbar_return})

@@ -106,7 +106,7 @@ public class MycollectionLinesActivity extends BaseActivity<GetMyReleasePresente
             @Override
             public void onLoadMore() {
 
-                // Advanced before the request is sent; this class never steps it back.
+                // Advanced before the request is sent; getMyCapacityError steps it back.
                 start++;
                 needClean = false;
                 mPresenter.getTurnadvertisement2("zph", true, start, limit, MyApplication.user.getUserId() + "");
@@ -241,15 +241,26 @@ public class MycollectionLinesActivity extends BaseActivity<GetMyReleasePresente
 
     @Override
     public void getMyCapacityError(String message) {
-        // A failed refresh empties the list silently. A failed load-more keeps the rows and shows
-        // a server-error toast.
+        // A failed refresh empties the list silently. A failed load-more keeps the rows, shows
+        // a server-error toast and steps the page back, so the next load-more asks for it again.
         if (needClean) {
             needClean = false;
             mAdapter.getDatas().clear();
             mAdapter.notifyDataSetChanged();
         } else {
+            start--;
             Toast.makeText(mContext, "服务器异常", Toast.LENGTH_SHORT).show();
         }
+        refreshLayout.setRefreshing(false);
+    }
+
+    /**
+     * A request that did not reach the server shows its reason and ends the refresh under way.
+     */
+    @Override
+    public void onError(String reason) {
+        super.onError(reason);
+        refreshLayout.setRefreshing(false);
     }
 
     @OnClick({R.id.toolbar_right_text, R.id.toolbar_return})

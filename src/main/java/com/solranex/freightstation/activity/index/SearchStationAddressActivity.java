@@ -8,6 +8,7 @@ import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
@@ -115,6 +116,11 @@ public class SearchStationAddressActivity extends BaseActivity<GetAddressPresent
 
             }
         });
+        // The adapter is given no provinces here, so it shows its search row alone, atop the panel.
+        RecyclerView searchRow = new RecyclerView(this);
+        searchRow.setLayoutManager(new LinearLayoutManager(this));
+        searchRow.setAdapter(marketingAdapter);
+        ((ViewGroup) hotCityRecycleView.getParent()).addView(searchRow, 0);
     }
 
     @Override

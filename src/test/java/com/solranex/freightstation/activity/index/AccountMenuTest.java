@@ -22,9 +22,11 @@ import com.solranex.freightstation.AppTestCase;
 import com.solranex.freightstation.MyApplication;
 import com.solranex.freightstation.R;
 import com.solranex.freightstation.entity.Users;
+import com.solranex.freightstation.presenter.GetAddressPresenter;
 import com.solranex.freightstation.server.AccountRoutes;
 import com.solranex.freightstation.server.Db;
 import com.solranex.freightstation.utils.SharedPreferencesUtils;
+import com.six.fastlibrary.base.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.file.Files;
@@ -292,6 +295,42 @@ public class AccountMenuTest extends AppTestCase {
         click(doc.findViewById(R.id.save_company));
         until(null, "保存成功 ", true);
         assertEquals("唐山市", Db.str(user(), "BusinessArea"));
+    }
+
+    /** A profile that lacks the province name (and the county's, or every name) asks for a region. */
+    @Test
+    public void profileWithoutPlaceNamesAsksForARegion() throws Exception {
+        DocumentActivity doc = (DocumentActivity) fromMenu(R.id.basic_document);
+        until(doc.findViewById(R.id.company), "华运物流", true);
+        doc.getUserInfoSuccess(Arrays.asList(new Gson().fromJson("{\"UserId\":1,\"CityName\":\"唐山市\"}", Users.class)));
+        doc.getUserInfoSuccess(Arrays.asList(new Gson().fromJson("{\"UserId\":1}", Users.class)));
+        assertEquals("请选择所在地区", text(doc, R.id.chose_address));
+    }
+
+    /** 确定 sends the city ids and the province ids each without a comma after the last one. */
+    @Test
+    public void businessAreaSendsItsIdListsWithoutAStrayComma() throws Exception {
+        Activity area = open(new Intent(RuntimeEnvironment.getApplication(), AddressActivity.class));
+        final List<String> sent = new ArrayList<>();
+        Field presenter = BaseActivity.class.getDeclaredField("mPresenter");
+        presenter.setAccessible(true);
+        presenter.set(area, new GetAddressPresenter() {
+            @Override
+            public void AddBusinessArea(String platform, String userId, String proId, String cityId) {
+                sent.add(proId + " " + cityId);
+            }
+        });
+        View hot = area.findViewById(R.id.hot_city_recycleView);
+        View provinces = area.findViewById(R.id.address_recycle);
+        until(hot, "石家庄市", true);
+        until(provinces, "天津市", true);
+        click(shown(hot, "石家庄市"));
+        click(shown((View) shown(provinces, "北京市").getParent(), "全省"));
+        click(shown(provinces, "天津市"));
+        click(area.findViewById(R.id.btn_sure));
+        click(shown(provinces, "天津市"));
+        click(area.findViewById(R.id.btn_sure));
+        assertEquals("[11 1301,1201, 11 1301]", sent.toString());
     }
 
     @Test

@@ -31,6 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -247,6 +248,32 @@ public class PublishTest extends AppTestCase {
                 return mine.findViewById(R.id.nothing_layout).getVisibility() == View.VISIBLE;
             }
         });
+    }
+
+    /** A refresh of my goods, my lines or their collectors that cannot reach the server ends, its rows kept. */
+    @Test
+    public void aRefreshThatCannotReachTheServerEnds() {
+        login(1);
+        Activity goods = open(MycollectionGoodsActivity.class, null);
+        Activity lines = open(MycollectionLinesActivity.class, null);
+        Activity goodsCollectors = open(EnterpriseGoodsActivity.class, new Intent(goods, EnterpriseGoodsActivity.class).putExtra("followId", 501));
+        Activity linesCollectors = open(EnterpriseActivity.class, new Intent(lines, EnterpriseActivity.class).putExtra("followId", 501));
+        List<RecyclerView> lists = Arrays.asList(rows(goods, R.id.refresh_layout, 1), rows(lines, R.id.refresh_layout, 1),
+                rows(goodsCollectors, R.id.recycler_view1, 2), rows(linesCollectors, R.id.recycler_view1, 2));
+        settle();
+        server.stop();
+        for (RecyclerView list : lists) {
+            final SixRefreshView refresh = (SixRefreshView) list.getParent();
+            int shown = list.getAdapter().getItemCount();
+            refresh.autoRefresh();
+            waitFor(new Callable<Boolean>() {
+                @Override
+                public Boolean call() {
+                    return !refresh.isRefreshing();
+                }
+            });
+            assertEquals(shown, list.getAdapter().getItemCount());
+        }
     }
 
     /** J33: started by intent, MyReleaseLineActivity1 opens its (empty) list. */

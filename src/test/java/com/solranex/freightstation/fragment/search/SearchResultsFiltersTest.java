@@ -3,6 +3,7 @@ package com.solranex.freightstation.fragment.search;
 import android.app.Activity;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -15,6 +16,7 @@ import com.solranex.freightstation.activity.search.SearchTestSupport;
 import com.solranex.freightstation.entity.Address;
 import com.solranex.freightstation.entity.GoodsInfo;
 import com.solranex.freightstation.entity.LineInfo;
+import com.solranex.freightstation.entity.SearchCity;
 import com.solranex.freightstation.entity.Station;
 import com.solranex.freightstation.server.Db;
 import com.solranex.freightstation.utils.MessageEvent;
@@ -259,6 +261,21 @@ public class SearchResultsFiltersTest extends AppTestCase {
         cityIs(1101, "北京市");
         shows(rowsOf(rows, "OriginCityId", "1101", null), 0);
         refreshFails();
+    }
+
+    /** 主营区域's search box finds a city, and a tap on it gives it back to the station search. */
+    @Test
+    public void businessAreaSearchGivesBackTheFoundCity() {
+        Activity areas = Robolectric.buildActivity(SearchStationAddressActivity.class).setup().get();
+        View root = areas.getWindow().getDecorView();
+        SearchTestSupport.waitShown(root, "搜索");
+        ((EditText) root.findViewById(R.id.city_search_key)).setText("唐山");
+        click(SearchTestSupport.find(root, "搜索"));
+        GridView results = (GridView) areas.findViewById(R.id.search_city_grid);
+        SearchTestSupport.waitShown(results, "唐山市");
+        results.performItemClick(results.getChildAt(0), 0, 0);
+        SearchCity city = shadowOf(areas).getResultIntent().getParcelableExtra("searchCity");
+        assertEquals("唐山市", city.getNvc_name());
     }
 
     @Test
