@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
@@ -98,7 +99,8 @@ public class StationShowActivity extends AppCompatActivity {
                 if (url.contains("tel:")) {
                     Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse(url));
                     startActivity(intent);
-                } else {
+                } else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(BasePresenter.baseUrl).getHost())) {
+                    // jslisten 只开放给本应用服务器的页面：别的站点的链接不在这里打开
                     webCompanyShow.loadUrl(url);
                 }
                 return true;
@@ -120,6 +122,7 @@ public class StationShowActivity extends AppCompatActivity {
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                 Logger.e("error");
+                if (!request.isForMainFrame()) return;
                 nothingLayout.setVisibility(View.VISIBLE);
                 webCompanyShow.setVisibility(View.GONE);
             }
@@ -133,6 +136,7 @@ public class StationShowActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                if (!request.isForMainFrame()) return;
                 nothingLayout.setVisibility(View.VISIBLE);
                 webCompanyShow.setVisibility(View.GONE);
                 super.onReceivedHttpError(view, request, errorResponse);

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -87,6 +89,11 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
 
         goodsDetailWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // jslisten 只开放给本应用服务器的页面：别的站点的页面不在这里打开
+                return !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(BasePresenter.baseUrl).getHost());
+            }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
@@ -102,6 +109,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) return;
                 nothingLayout.setVisibility(View.VISIBLE);
                 goodsDetailWebView.setVisibility(View.GONE);
                 nothingLayout.setVisibility(View.VISIBLE);
@@ -110,6 +118,7 @@ public class WebGoodsDetailsActivity extends AppCompatActivity {
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                if (!request.isForMainFrame()) return;
                 nothingLayout.setVisibility(View.VISIBLE);
                 goodsDetailWebView.setVisibility(View.GONE);
                 super.onReceivedHttpError(view, request, errorResponse);

@@ -4,7 +4,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.http.SslError;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.webkit.SslErrorHandler;
@@ -84,6 +86,12 @@ public class WebLineDetailsActivity extends BaseActivity {
         webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         lineDetailWebView.setWebViewClient(new WebViewClient() {
             @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // jslisten 只开放给本应用服务器的页面：别的站点的页面不在这里打开
+                return !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(BasePresenter.baseUrl).getHost());
+            }
+
+            @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {//开始加载网页
                 nothingLayout.setVisibility(View.GONE);
                 lineDetailWebView.setVisibility(View.VISIBLE);
@@ -97,6 +105,7 @@ public class WebLineDetailsActivity extends BaseActivity {
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) return;
                 nothingLayout.setVisibility(View.VISIBLE);
                 lineDetailWebView.setVisibility(View.GONE);
             }
@@ -110,6 +119,7 @@ public class WebLineDetailsActivity extends BaseActivity {
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                if (!request.isForMainFrame()) return;
                 nothingLayout.setVisibility(View.VISIBLE);
                 lineDetailWebView.setVisibility(View.GONE);
                 super.onReceivedHttpError(view, request, errorResponse);

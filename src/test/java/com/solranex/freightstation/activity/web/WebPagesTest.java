@@ -2,9 +2,12 @@ package com.solranex.freightstation.activity.web;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.google.gson.Gson;
 import com.solranex.freightstation.AppTestCase;
@@ -19,6 +22,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,6 +65,44 @@ public class WebPagesTest extends AppTestCase {
 
     private static void login() {
         MyApplication.user = new Gson().fromJson("{\"UserId\":1,\"UserName\":\"huayun\"}", Users.class);
+    }
+
+    /** A request of the page itself (mainFrame) or of one of its images. */
+    private static WebResourceRequest request(final boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return null; }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return null; }
+        };
+    }
+
+    /** The bridged page opens the server's pages but no other site's; only the page's own error hides it. */
+    private void keepsToTheServer(Activity activity, WebView web) {
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        String page = url(web), own = server.getBaseUrl() + "Web/CompanyShow?userId=2";
+        assertTrue(client.shouldOverrideUrlLoading(web, "http://other.example/Web/CompanyShow?userId=2"));
+        assertEquals(page, url(web));
+        assertTrue(!client.shouldOverrideUrlLoading(web, own) || own.equals(url(web)));
+
+        client.onReceivedError(web, request(false), null);
+        client.onReceivedHttpError(web, request(false), null);
+        assertEquals(View.VISIBLE, web.getVisibility());
+        client.onReceivedHttpError(web, request(true), null);
+        assertEquals(View.GONE, web.getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.nothing_layout).getVisibility());
+    }
+
+    @Test
+    public void detailAndStationPagesKeepOtherSitesOutAndFailOnlyOnTheirOwnPage() {
+        WebGoodsDetailsActivity goods = open(WebGoodsDetailsActivity.class, null, 4485301).get();
+        keepsToTheServer(goods, (WebView) goods.findViewById(R.id.goods_detail_webView));
+        WebLineDetailsActivity line = open(WebLineDetailsActivity.class, null, 9).get();
+        keepsToTheServer(line, (WebView) line.findViewById(R.id.line_detail_webView));
+        StationShowActivity station = open(StationShowActivity.class, "示范货运集团", 0).get();
+        keepsToTheServer(station, (WebView) station.findViewById(R.id.web_company_show));
     }
 
     @Test
