@@ -11,7 +11,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.solranex.freightstation.MyApplication;
 import com.solranex.freightstation.R;
 import com.solranex.freightstation.entity.Address;
 
@@ -60,14 +59,13 @@ public class MutilGridCityAdapter extends BaseAdapter{
         View view = LayoutInflater.from(context).inflate(R.layout.search_gridview_select_item, parent, false);
         Address.CityBean cityBean = datas.get(position);
         TextView textView = (TextView) view.findViewById(R.id.type_text);
+        textView.setText(cityBean.getNvc_city_name() != null ? cityBean.getNvc_city_name() : cityBean.getNvc_province());
         Drawable TopDrawableOne = null;
-        // Each draw flips the item's clicked state and shows the matching background
-        if (!cityBean.isClicked()) {
-            cityBean.setClicked(true);
+        // The background shows the item's clicked state; drawing does not change it
+        if (cityBean.isClicked()) {
             TopDrawableOne = ContextCompat.getDrawable(context,R.drawable.new_search_background_checked);
             textView.setBackground(TopDrawableOne);
         } else {
-            cityBean.setClicked(false);
             TopDrawableOne = ContextCompat.getDrawable(context,R.drawable.new_search_background);
             textView.setBackground(TopDrawableOne);
         }
@@ -85,15 +83,14 @@ public class MutilGridCityAdapter extends BaseAdapter{
     }
 
     /**
-     * Reads the state from the item at position but writes the opposite to MyApplication.cityBean.
-     * It then redraws, and getView flips each drawn item again.
+     * Flips the clicked state of the item at position, then redraws.
      */
     public void changeState(int position){
 
         if (datas.get(position).isClicked()){
-            MyApplication.cityBean.setClicked(false);
+            datas.get(position).setClicked(false);
         }else {
-            MyApplication.cityBean.setClicked(true);
+            datas.get(position).setClicked(true);
         }
 
         notifyDataSetChanged();

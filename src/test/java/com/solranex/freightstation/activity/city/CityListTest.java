@@ -22,10 +22,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -139,6 +141,18 @@ public class CityListTest extends AppTestCase {
         assertEquals("[石家庄市, 唐山市, 北京市]", names(section(open(SelectCityActivity.class), "最近访问")).toString());
         tap(section(open(SelectCityActivity.class), "河北省"), "唐山市");
         assertEquals("[石家庄市, 唐山市, 北京市]", names(section(open(SelectCityActivity.class), "最近访问")).toString());
+    }
+
+    @Test
+    public void multiGridShowsTheCitiesAndTogglesOnlyTheTappedOne() {
+        MutilGridCityAdapter adapter = new MutilGridCityAdapter(RuntimeEnvironment.getApplication());
+        adapter.addData(Arrays.asList(city("唐山市"), city("北京市")));
+        GridView grid = new GridView(RuntimeEnvironment.getApplication());
+        grid.setAdapter(adapter);
+        assertEquals("[唐山市, 北京市]", names(grid).toString());
+        adapter.changeState(1);
+        assertFalse(((Address.CityBean) adapter.getItem(0)).isClicked());
+        assertTrue(((Address.CityBean) adapter.getItem(1)).isClicked());
     }
 
     @Test
