@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebResourceError;
@@ -73,7 +74,8 @@ public class CompanyShowActivity extends AppCompatActivity implements View.OnCli
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 if (url.contains("tel:")) {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
-                } else {
+                } else if (TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(BasePresenter.baseUrl).getHost())) {
+                    // jslisten 只开放给本应用服务器的页面：别的站点的链接不在这里打开
                     view.loadUrl(url);
                 }
                 return true;
@@ -87,6 +89,7 @@ public class CompanyShowActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
+                if (!request.isForMainFrame()) return;
                 showNothing();
             }
 
@@ -97,6 +100,7 @@ public class CompanyShowActivity extends AppCompatActivity implements View.OnCli
 
             @Override
             public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
+                if (!request.isForMainFrame()) return;
                 showNothing();
             }
         });

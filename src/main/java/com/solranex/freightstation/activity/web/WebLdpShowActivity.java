@@ -3,7 +3,9 @@ package com.solranex.freightstation.activity.web;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.webkit.WebChromeClient;
@@ -87,6 +89,11 @@ public class WebLdpShowActivity extends AppCompatActivity {
        webSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);    //读取网络上的最新数据，不使用缓存数据
 
         goodsDetailWebView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                // jslisten 只开放给本应用服务器的页面：别的站点的页面不在这里打开
+                return !TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(BasePresenter.baseUrl).getHost());
+            }
 
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {

@@ -103,6 +103,10 @@ public class WebPagesTest extends AppTestCase {
         keepsToTheServer(line, (WebView) line.findViewById(R.id.line_detail_webView));
         StationShowActivity station = open(StationShowActivity.class, "示范货运集团", 0).get();
         keepsToTheServer(station, (WebView) station.findViewById(R.id.web_company_show));
+        CompanyShowActivity company = open(CompanyShowActivity.class, "示范货运集团", 5).get();
+        keepsToTheServer(company, (WebView) company.findViewById(R.id.web_company));
+        WebView ldp = (WebView) open(WebLdpShowActivity.class, null, 5).get().findViewById(R.id.goods_detail_webView);
+        assertTrue(shadowOf(ldp).getWebViewClient().shouldOverrideUrlLoading(ldp, "http://other.example/"));
     }
 
     @Test
