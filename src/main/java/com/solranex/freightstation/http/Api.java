@@ -135,18 +135,6 @@ public class Api {
                                                           @Query("OriginCityId") String OriginCityId, @Query("DestinationProId") String DestinationProId,
                                                           @Query("DestinationCityId") String DestinationCityId,
                                                           @Query("DestinationCountyId") String DestinationCountyId, @Query("UserId") String UserId,
-                                                          @Query("KeyWords") String KeyWords, @Query("originCountyId") String originCountyId);
-
-        /** GetCapacity narrowed to a transport type as well. */
-        @GET("GetCapacity")
-        Observable<Result<List<com.solranex.freightstation.entity.LineInfo>>> GetCapacity(@Query("Id") String Id, @Query("NodeType") String NodeType,
-                                                          @Query("ResourcePlatform") String ResourcePlatform, @Query("SourceNum") String SourceNum,
-                                                          @Query("SerialNumber") String SerialNumber, @Query("LoginUserId") String LoginUserId,
-                                                          @Query("IsPage") boolean IsPage, @Query("CurrentPage") int CurrentPage,
-                                                          @Query("PageSize") int PageSize, @Query("OriginProId") String OriginProId,
-                                                          @Query("OriginCityId") String OriginCityId, @Query("DestinationProId") String DestinationProId,
-                                                          @Query("DestinationCityId") String DestinationCityId,
-                                                          @Query("DestinationCountyId") String DestinationCountyId, @Query("UserId") String UserId,
                                                           @Query("TransportTypeValue") String TransportTypeValue, @Query("TransportType") String TransportType,
                                                           @Query("KeyWords") String KeyWords, @Query("originCountyId") String originCountyId);
 

@@ -82,7 +82,7 @@ public class GetMyReleasePresenter extends BasePresenter<GetMyReleaseView> {
         // unchanged, so the caller owns page numbering.
         Observable<Result<List<LineInfo>>> data = mRetrofit.create(Api.ProjectService.class).GetCapacity(Id, NodeType, ResourcePlatform, SourceNum, SerialNumber,
                 LoginUserId, IsPage, CurrentPage, PageSize, OriginProId, OriginCityId, DestinationProId,
-                DestinationCityId, DestinationCountyId, UserId, KeyWords, originCountyId);
+                DestinationCityId, DestinationCountyId, UserId, null, null, KeyWords, originCountyId);
         start(data, new MySubscriber<Result<List<LineInfo>>>() {
             @Override
             public void onNext(Result<List<LineInfo>> listResult) {

@@ -25,11 +25,6 @@ public class DateTimePicker extends DatePicker {
         setSelectedItem(year, month, day);
     }
 
-    public void setTimeRangeStart(int hour, int minute) {
-        startHour = hour;
-        startMinute = minute;
-    }
-
     public void setSelectedItem(int year, int month, int day, int hour, int minute) {
         setSelectedItem(year, month, day);
         startHour = hour;
