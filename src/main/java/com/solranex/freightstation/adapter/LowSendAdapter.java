@@ -26,8 +26,7 @@ public class LowSendAdapter extends RecyclerView.Adapter<LowSendAdapter.LowSendV
     @Override
     public LowSendViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mInflater.inflate(R.layout.low_send_item, parent, false);
-        LowSendViewHolder holder = new LowSendViewHolder(view);
-        return holder;
+        return new LowSendViewHolder(view);
     }
 
     @Override

@@ -27,8 +27,7 @@ public class DistributionAdapter extends RecyclerView.Adapter<MyViewHolder> {
         // attachToRoot is false because RecyclerView attaches the row itself; parent is still
         // passed so the row gets its layout params.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.activity_recyclerview, parent, false);
-        MyViewHolder viewHolder = new MyViewHolder(view);
-        return viewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

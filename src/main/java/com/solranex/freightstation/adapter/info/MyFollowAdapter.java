@@ -27,9 +27,7 @@ public class MyFollowAdapter extends NormalAdapter<Watchful,MyFollowAdapter.MyFo
     @Override
     public MyFollowViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
         View view = inflateView(R.layout.me_follow_item,parent);
-        MyFollowViewHolder holder = new MyFollowViewHolder(view);
-
-        return holder;
+        return new MyFollowViewHolder(view);
     }
 
     @Override

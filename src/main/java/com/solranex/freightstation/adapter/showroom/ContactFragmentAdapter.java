@@ -23,8 +23,7 @@ public class ContactFragmentAdapter extends NormalAdapter<Contact,ContactFragmen
     @Override
     public ContactAdapterViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
         View view = inflateView(R.layout.fragment_contact_item, parent);
-        ContactAdapterViewHolder viewHolder = new ContactAdapterViewHolder(view);
-        return viewHolder;
+        return new ContactAdapterViewHolder(view);
     }
 
     @Override

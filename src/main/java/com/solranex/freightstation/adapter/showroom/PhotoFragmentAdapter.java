@@ -28,8 +28,7 @@ public class PhotoFragmentAdapter extends NormalAdapter<Photo,PhotoFragmentAdapt
     @Override
     public PhotoFragmentViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
         View view=inflateView(R.layout.photo_fragment_item,parent);
-        PhotoFragmentViewHolder mHolder = new PhotoFragmentViewHolder(view);
-        return  mHolder;
+        return new PhotoFragmentViewHolder(view);
 
 
     }

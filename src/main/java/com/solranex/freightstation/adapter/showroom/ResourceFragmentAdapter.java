@@ -19,10 +19,7 @@ public class ResourceFragmentAdapter extends NormalAdapter<GoodsInfo,ResourceFra
     @Override
     public ResourceViewHolder createCustomViewHolder(ViewGroup parent, int viewType) {
         View view=inflateView(R.layout.resource_fragment_item,parent);
-        ResourceViewHolder mHolder = new ResourceViewHolder(view);
-
-
-        return mHolder;
+        return new ResourceViewHolder(view);
     }
 
     @Override

@@ -26,8 +26,7 @@ public class ReleaseLineAdapter extends RecyclerView.Adapter<ReleaseLineAdapterV
     public ReleaseLineAdapterViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view= LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.my_release_line_1,parent,false);
-        ReleaseLineAdapterViewHolder viewHolder=new ReleaseLineAdapterViewHolder(view);
-        return viewHolder;
+        return new ReleaseLineAdapterViewHolder(view);
     }
 
     @Override
