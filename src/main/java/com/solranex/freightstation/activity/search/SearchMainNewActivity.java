@@ -91,7 +91,7 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
 	/**
 	 * Runs for any message, whatever its what value. It is only posted from onWindowFocusChanged.
 	 */
-	private Handler hander = new Handler() {
+	private Handler focusHandler = new Handler() {
 		@Override
 		public void handleMessage(Message msg) {
 			srKeyWorld.setFocusable(true);
@@ -140,7 +140,7 @@ public class SearchMainNewActivity extends BaseActivity<MainPresenter> implement
 		if (hasWindows) {
 			// Runs every time the window regains focus, including after the popup or the dialog
 			// closes. 500 ms later the field takes focus but the keyboard is hidden again.
-			hander.sendEmptyMessageDelayed(0, 500);
+			focusHandler.sendEmptyMessageDelayed(0, 500);
 		}
 	}
 
