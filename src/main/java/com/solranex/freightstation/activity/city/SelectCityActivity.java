@@ -96,12 +96,12 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
             }
 
             @Override
-            public void onButtonClick(Address.CityBean name) {
+            public void onButtonClick(Address.CityBean cityBean) {
                 // Picking from the list stores the city in MyApplication, posts it with tag "ko"
                 // (the search-result path uses "ok"), and records it in recent visits before
                 // closing.
-                MyApplication.cityBean = name;
-                EventBus.getDefault().post(new MessageEvent("ko", name));
+                MyApplication.cityBean = cityBean;
+                EventBus.getDefault().post(new MessageEvent("ko", cityBean));
                 SharedPreferencesUtils su = new SharedPreferencesUtils(SelectCityActivity.this, "city");
                 RecentCity recentCity = MyApplication.recentCity;
                 // A city counts as already recent when the city names match, or when both are
@@ -111,9 +111,9 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
                 // MyApplication.recentCity and its getCityBeens() list must already be set before
                 // a pick arrives here.
                 for (Address.CityBean ls : recentCity.getCityBeens()) {
-                    if (ls.getNvc_city_name() != null && ls.getNvc_city_name().equals(name.getNvc_city_name())) {
+                    if (ls.getNvc_city_name() != null && ls.getNvc_city_name().equals(cityBean.getNvc_city_name())) {
                         isHave = true;
-                    } else if (ls.getNvc_city_name() == null && name.getNvc_city_name() == null && ls.getNvc_province() != null && ls.getNvc_province().equals(name.getNvc_province())) {
+                    } else if (ls.getNvc_city_name() == null && cityBean.getNvc_city_name() == null && ls.getNvc_province() != null && ls.getNvc_province().equals(cityBean.getNvc_province())) {
                         isHave = true;
                     }
                 }
@@ -123,7 +123,7 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
                     if(recentCity.getCityBeens().size() == 3) {
                         recentCity.getCityBeens().remove(2);
                     }
-                    recentCity.getCityBeens().add(0, name);
+                    recentCity.getCityBeens().add(0, cityBean);
                     MyApplication.recentCity = recentCity;
                     // Written back to the "recent_visit" preference only when the list changed.
                     su.setObject("recent_visit", recentCity);
@@ -151,12 +151,12 @@ public class SelectCityActivity extends BaseActivity<GetAddressPresenter> implem
             }
 
             @Override
-            public void onShow(Address.CityBean name) {
+            public void onShow(Address.CityBean cityBean) {
                 // Unlike onButtonClick, this hands the city back to the caller as the "name"
                 // result extra and touches neither recent visits, MyApplication.cityBean nor
                 // EventBus.
                 Intent i = new Intent();
-                i.putExtra("name", name);
+                i.putExtra("name", cityBean);
                 setResult(RESULT_OK, i);
                 finish();
             }

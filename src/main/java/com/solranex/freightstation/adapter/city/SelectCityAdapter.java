@@ -25,11 +25,11 @@ public class SelectCityAdapter extends CityListAdapter {
     public interface OnItemClickListener {
         void onDeleteClick(String data, int position);
 
-        void onButtonClick(Address.CityBean name);
+        void onButtonClick(Address.CityBean cityBean);
 
         void onSearch(String text);
 
-        void onShow(Address.CityBean name);
+        void onShow(Address.CityBean cityBean);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
