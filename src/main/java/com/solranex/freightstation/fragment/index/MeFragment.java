@@ -439,7 +439,7 @@ public class MeFragment extends BaseFragment<InformationPresenter> implements In
                     @Override
                     public void onClick(View arg0) {
                         // 打开拨号界面并填入客服电话
-                        Intent intent = new Intent("android.intent.action.DIAL");
+                        Intent intent = new Intent(Intent.ACTION_DIAL);
                         // ACTION_DIAL only fills in the dialer and needs no call permission; the
                         // user still has to press call.
                         intent.setData(Uri.parse("tel:00000000000"));
