@@ -227,11 +227,11 @@ public class MainGoodsFragment extends BaseFragment<GetMyReleasePresenter> imple
     }
 
     /**
-     * b = true means a fresh query: the page number resets to 1 and needClean is set. b = false
-     * asks for the next page with the current filters.
+     * isClean = true means a fresh query: the page number resets to 1 and needClean is set.
+     * isClean = false asks for the next page with the current filters.
      */
-    void loadData(boolean b) {
-        if (b) {
+    void loadData(boolean isClean) {
+        if (isClean) {
             refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
