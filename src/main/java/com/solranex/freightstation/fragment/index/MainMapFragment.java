@@ -95,7 +95,7 @@ public class MainMapFragment extends BaseFragment<PrepareMapPresenter> implement
      * Query mode: 1 is the nearby query from initDatas, 2 is a keyboard search.
      * GetDistributionByMapSuccess shows the result bar `relative` only in mode 2.
      */
-    private int first;
+    private int queryMode;
     private LatLng point;
     private BaiduMap mBaiduMap;
     Unbinder unbinder;
@@ -122,7 +122,7 @@ public class MainMapFragment extends BaseFragment<PrepareMapPresenter> implement
         View view = inflater.inflate(R.layout.activity_ditu,container,false);
         unbinder = ButterKnife.bind(this, view);
         // Starts in nearby mode, so the result bar stays hidden for the first response.
-        first = 1;
+        queryMode = 1;
         isOpen = true;
         initDatas();
         initListener();
@@ -135,7 +135,7 @@ public class MainMapFragment extends BaseFragment<PrepareMapPresenter> implement
                 // Only the search action queries. Clearing the map first stops markers from the
                 // previous result from mixing with the new ones.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    first = 2;
+                    queryMode = 2;
                     mBaiduMap.clear();
                     InputMethodManager imm =(InputMethodManager)sousuo.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                     imm.hideSoftInputFromWindow(mContext.getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
@@ -182,7 +182,7 @@ public class MainMapFragment extends BaseFragment<PrepareMapPresenter> implement
         // Clearing before the query keeps markers from an earlier call off the map. It also
         // removes any route drawn earlier, which is added again below.
         mBaiduMap.clear();
-        first = 1;
+        queryMode = 1;
         mPresenter.GetDistributionByMap("4", "0315", "zph", MyApplication.longitude+"",MyApplication.latitude+"",null);
 
   Intent intent = getActivity().getIntent();
@@ -301,12 +301,12 @@ public class MainMapFragment extends BaseFragment<PrepareMapPresenter> implement
         });
         // The result bar is only shown for keyboard searches. Nearby results update the count
         // without it.
-        if (first == 2) {
+        if (queryMode == 2) {
             relative.setVisibility(View.VISIBLE);
         }else {
             relative.setVisibility(View.GONE);
         }
-        if (first != 2 || TextUtils.isEmpty(sousuo.getText())) {
+        if (queryMode != 2 || TextUtils.isEmpty(sousuo.getText())) {
             idName.setText("附近共有");
         } else {
             idName.setText("共搜索到与    “" + sousuo.getEditableText() + "”    相关");
