@@ -108,11 +108,11 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
     private String goodsType;
     /**
      * Level codes set in changeCity are "1" nationwide, "3" province and "4" city. nodeType
-     * decides which origin picker line_start1 opens. nodeType1, the level of the origin ids held,
-     * is sent with every request, and the pickers narrow it without touching nodeType.
+     * decides which origin picker line_start1 opens. originNodeType, the level of the origin ids
+     * held, is sent with every request, and the pickers narrow it without touching nodeType.
      */
     private String nodeType = "4";
-    private String nodeType1 = "4";
+    private String originNodeType = "4";
     private String resourcePlatform ="0315";
     private String keyWords;                        //关键字
 
@@ -222,7 +222,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
         // request carries no origin province, city or county.
         if (currentCityBean.getNvc_city_name() != null && "全 国".equals(currentCityBean.getNvc_city_name())){
             nodeType = "1";
-            nodeType1 = "1";
+            originNodeType = "1";
             resourcePlatform =currentCityBean.getNvc_areacode();
             startName1.setText("全 国");
             originProId = null;
@@ -230,7 +230,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
             originCountyId = null;
         }else if (currentCityBean.getNvc_city_name() != null && !"".equals(currentCityBean.getNvc_city_name())) {
             nodeType = "4";
-            nodeType1 = "4";
+            originNodeType = "4";
             resourcePlatform =currentCityBean.getNvc_areacode();
             originProId = null;
             originCityId = currentCityBean.getI_city_identifier() + "";
@@ -239,7 +239,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
             startName1.setText(cName);
         } else {
             nodeType = "3";
-            nodeType1 = "3";
+            originNodeType = "3";
             resourcePlatform =currentCityBean.getNvc_province_code();
             originProId = currentCityBean.getI_province_identifier() + "";
             originCityId = null;
@@ -259,7 +259,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
         }
         this.keyWords = keyWords;
         mAdapter.setKeyWords(keyWords);
-        // Re-resolving the city with no argument also resets nodeType1 to nodeType. It then
+        // Re-resolving the city with no argument also resets originNodeType to nodeType. It then
         // reloads from the first page with the new keyword.
         changeCity(null);
     }
@@ -279,13 +279,13 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
             refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
-            mPresenter.getSupplyTrade(nodeType1, resourcePlatform, "zph",
+            mPresenter.getSupplyTrade(originNodeType, resourcePlatform, "zph",
                     null, null, true, start, limit, originProId, originCityId, destinationProId,
                     destinationCityId, destinationCountyId, null, goodsTypeValue, goodsType, sendTimeBegin, sendTimeEnd
                     , weightVolumeBegin, weightVolumeEnd, keyWords, originCountyId);
         } else {
             needClean = false;
-            mPresenter.getSupplyTrade(nodeType1, resourcePlatform, "zph",
+            mPresenter.getSupplyTrade(originNodeType, resourcePlatform, "zph",
                     null, null, true, start, limit, originProId, originCityId, destinationProId,
                     destinationCityId, destinationCountyId, null, goodsTypeValue, goodsType, sendTimeBegin, sendTimeEnd
                     , weightVolumeBegin, weightVolumeEnd, keyWords, originCountyId);
@@ -301,13 +301,13 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
             refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
-            mPresenter.getSupplyTrade(nodeType1, resourcePlatform, "zph",
+            mPresenter.getSupplyTrade(originNodeType, resourcePlatform, "zph",
                     null, null, true, start, limit, originProId, originCityId, destinationProId,
                     destinationCityId, destinationCountyId, null, goodsTypeValue, goodsType, sendTimeBegin, sendTimeEnd
                     , weightVolumeBegin, weightVolumeEnd, keyWords, originCountyId);
         } else {
             needClean = false;
-            mPresenter.getSupplyTrade(nodeType1, resourcePlatform, "zph",
+            mPresenter.getSupplyTrade(originNodeType, resourcePlatform, "zph",
                     null, null, true, start, limit, originProId, originCityId, destinationProId,
                     destinationCityId, destinationCountyId, null, goodsTypeValue, goodsType, sendTimeBegin, sendTimeEnd
                     , weightVolumeBegin, weightVolumeEnd, keyWords, originCountyId);
@@ -454,13 +454,13 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
                             if (province.getAreaName().equals("全国")){
                                 startName1.setText("全国");
                                 resourcePlatform = "1";
-                                nodeType1 = "1";
+                                originNodeType = "1";
                                 originProId = null;
                             }else {
 
-                                // Choosing a province narrows only nodeType1. nodeType stays "1",
-                                // so the next tap opens the same full picker.
-                                nodeType1 = "3";
+                                // Choosing a province narrows only originNodeType. nodeType stays
+                                // "1", so the next tap opens the same full picker.
+                                originNodeType = "3";
                                 startName1.setText(province.getAreaName());
                                 originProId = province.getAreaId();
                             }
@@ -475,7 +475,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
                             // "全部" in the first column keeps the whole province; the second column
                             // then only changes the label.
                             if (options1.getAreaName().equals("全部")) { //点击全部
-                                nodeType1 = "3";
+                                originNodeType = "3";
                                 originProId = options1.getProvinceId();
                                 originCityId = null;
                                 if (options2.getAreaName().equals("全部")) {//点数下面全部
@@ -487,7 +487,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
                                 // A specific city narrows the request to city level. Picking a
                                 // county below it only changes the label; the request keeps the
                                 // city id.
-                                nodeType1 = "4";
+                                originNodeType = "4";
                                 originCityId = options1.getAreaId();
                                 if (options2.getAreaName().equals("全部")) {//点数下面全部
                                     startName1.setText(options1.getAreaName());
@@ -511,7 +511,7 @@ public class SearchGoodsFragment extends BaseFragment<GetMyReleasePresenter> imp
                             // "全部" keeps the whole city and drops originCountyId; a specific county
                             // adds originCountyId to the request.
                             if (item.getAreaName().equals("全部")) {  //全部
-                                nodeType1 = "4";
+                                originNodeType = "4";
                                 startName1.setText(cName);
                                 originCountyId = null;
                             } else {  //具体县

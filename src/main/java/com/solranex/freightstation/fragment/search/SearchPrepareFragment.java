@@ -94,10 +94,10 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
     SixRefreshView refreshLayout;
     private String nodeType;
     /**
-     * nodeType1 is the level after a start-picker choice and is sent with every request. nodeType
-     * stays at the level changeCity set, and it decides which picker line_start1 opens.
+     * originNodeType is the level after a start-picker choice and is sent with every request.
+     * nodeType stays at the level changeCity set, and it decides which picker line_start1 opens.
      */
-    private String nodeType1;
+    private String originNodeType;
     private String originCityId;
     private String originProId;
     private String keyWords;
@@ -125,7 +125,7 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
      */
     public SearchPrepareFragment() {
         nodeType = "4";
-        nodeType1 = "4";
+        originNodeType = "4";
         resourcePlatform = "0315";
     }
 
@@ -199,7 +199,7 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
         // The match is exact, including the space. The pickers below test "全国" without one.
         if (currentCityBean.getNvc_city_name() != null && "全 国".equals(currentCityBean.getNvc_city_name())) {
             nodeType = "1";
-            nodeType1 = "1";
+            originNodeType = "1";
             resourcePlatform = currentCityBean.getNvc_areacode();
             startName1.setText("全 国");
             originProId = null;
@@ -207,7 +207,7 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
             originCountyId = null;
         } else if (currentCityBean.getNvc_city_name() != null && !"".equals(currentCityBean.getNvc_city_name())) {
             nodeType = "4";
-            nodeType1 = "4";
+            originNodeType = "4";
             resourcePlatform = currentCityBean.getNvc_areacode();
             originProId = null;
             // Ids are numbers on the bean and are sent as strings, so they are concatenated with
@@ -219,7 +219,7 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
 
         } else {
             nodeType = "3";
-            nodeType1 = "3";
+            originNodeType = "3";
             resourcePlatform = currentCityBean.getNvc_province_code();
             originProId = "" + currentCityBean.getI_province_identifier();
             originCityId = null;
@@ -260,11 +260,11 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
             refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
-            mPresenter.getTurnadvertisement(null, nodeType1, resourcePlatform, "zph", null, null, true, start, limit, originProId,
+            mPresenter.getTurnadvertisement(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
                     originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
         } else {
             needClean = false;
-            mPresenter.getTurnadvertisement(null, nodeType1, resourcePlatform, "zph", null, null, true, start, limit, originProId,
+            mPresenter.getTurnadvertisement(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
                     originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
         }
     }
@@ -278,11 +278,11 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
             refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
-            mPresenter.getTurnadvertisement(null, nodeType1, resourcePlatform, "zph", null, null, true, start, limit, originProId,
+            mPresenter.getTurnadvertisement(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
                     originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
         } else {
             needClean = false;
-            mPresenter.getTurnadvertisement(null, nodeType1, resourcePlatform, "zph", null, null, true, start, limit, originProId,
+            mPresenter.getTurnadvertisement(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
                     originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
         }
     }
@@ -395,13 +395,13 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
                     addressPicker.setOnAddressPickListener(new AddressPicker.OnAddressPickListener() {
                         @Override
                         public void onAddressPicked(Province province, City city, County county) {
-                            // Choosing "全国" sets nodeType1 back to nationwide and drops originProId.
+                            // Choosing "全国" sets originNodeType back to nationwide and drops originProId.
                             if (province.getAreaName().equals("全国")) {
                                 startName1.setText("全国");
-                                nodeType1 = "1";
+                                originNodeType = "1";
                                 originProId = null;
                             } else {
-                                nodeType1 = "3";
+                                originNodeType = "3";
                                 startName1.setText(province.getAreaName());//获取所点击的那一级的区域名字
                                 originProId = province.getAreaId();//获取唯一标识
                             }
@@ -417,7 +417,7 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
                             // other city switches to city level. Only the city id is sent; the
                             // county choice changes the label only.
                             if (first.getAreaName().equals("全部")) {
-                                nodeType1 = "3";
+                                originNodeType = "3";
                                 originProId = first.getProvinceId();
                                 originCityId = null;
                                 if (second.getAreaName().equals("全部")) {
@@ -426,7 +426,7 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
                                     startName1.setText(second.getAreaName());//获取区域名字
                                 }
                             } else {
-                                nodeType1 = "4";
+                                originNodeType = "4";
                                 originCityId = first.getAreaId();
                                 if (second.getAreaName().equals("全部")) {
                                     startName1.setText(first.getAreaName());
@@ -449,7 +449,7 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
                         public void onItemPicked(int index, SixAddress.CityDataBean.CitiesBean.CountiesBean item) {
                             //如果市县选全部就执行下面操作、nodeType还为4
                             if (item.getAreaName().equals("全部")) {
-                                nodeType1 = "4";
+                                originNodeType = "4";
                                 startName1.setText(cName);
                                 originCountyId = null;
                             } else {
