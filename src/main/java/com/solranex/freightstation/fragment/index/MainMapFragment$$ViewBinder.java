@@ -23,7 +23,7 @@ public class MainMapFragment$$ViewBinder<T extends MainMapFragment>
     // findRequiredView throws if the id is missing from the layout. Every field bound here must
     // exist in activity_ditu.
     view = finder.findRequiredView(source, R.id.right_image, "field 'rightImage' and method 'onClick'");
-    target.rightImage = (ImageView) finder.castView(view, R.id.right_image, "field 'rightImage'");
+    target.rightImage = finder.castView(view, R.id.right_image, "field 'rightImage'");
     // The view is kept in the unbinder because the target field is cleared on unbind and cannot be
     // used to detach the listener.
     unbinder.rightImageView = view;
@@ -36,11 +36,11 @@ public class MainMapFragment$$ViewBinder<T extends MainMapFragment>
       }
     });
     view = finder.findRequiredView(source, R.id.id_page, "field 'idPage'");
-    target.idPage = (TextView) finder.castView(view, R.id.id_page, "field 'idPage'");
+    target.idPage = finder.castView(view, R.id.id_page, "field 'idPage'");
     view = finder.findRequiredView(source, R.id.id_mapView, "field 'idMapView'");
-    target.idMapView = (MapView) finder.castView(view, R.id.id_mapView, "field 'idMapView'");
+    target.idMapView = finder.castView(view, R.id.id_mapView, "field 'idMapView'");
     view = finder.findRequiredView(source, R.id.Image, "field 'Image' and method 'onClick'");
-    target.Image = (ImageView) finder.castView(view, R.id.Image, "field 'Image'");
+    target.Image = finder.castView(view, R.id.Image, "field 'Image'");
     unbinder.imageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -49,7 +49,7 @@ public class MainMapFragment$$ViewBinder<T extends MainMapFragment>
       }
     });
     view = finder.findRequiredView(source, R.id.sousuo, "field 'sousuo' and method 'onClick'");
-    target.sousuo = (EditText) finder.castView(view, R.id.sousuo, "field 'sousuo'");
+    target.sousuo = finder.castView(view, R.id.sousuo, "field 'sousuo'");
     unbinder.sousuoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -58,21 +58,21 @@ public class MainMapFragment$$ViewBinder<T extends MainMapFragment>
       }
     });
     view = finder.findRequiredView(source, R.id.id_name, "field 'idName'");
-    target.idName = (TextView) finder.castView(view, R.id.id_name, "field 'idName'");
+    target.idName = finder.castView(view, R.id.id_name, "field 'idName'");
     view = finder.findRequiredView(source, R.id.id_name1, "field 'idName1'");
-    target.idName1 = (TextView) finder.castView(view, R.id.id_name1, "field 'idName1'");
+    target.idName1 = finder.castView(view, R.id.id_name1, "field 'idName1'");
     view = finder.findRequiredView(source, R.id.id_relativelayout, "field 'idRelativelayout'");
-    target.idRelativelayout = (RelativeLayout) finder.castView(view, R.id.id_relativelayout, "field 'idRelativelayout'");
+    target.idRelativelayout = finder.castView(view, R.id.id_relativelayout, "field 'idRelativelayout'");
     view = finder.findRequiredView(source, R.id.id_view, "field 'idView'");
     target.idView = view;
     view = finder.findRequiredView(source, R.id.relative, "field 'relative'");
-    target.relative = (RelativeLayout) finder.castView(view, R.id.relative, "field 'relative'");
+    target.relative = finder.castView(view, R.id.relative, "field 'relative'");
     view = finder.findRequiredView(source, R.id.relative1, "field 'relative1'");
-    target.relative1 = (RelativeLayout) finder.castView(view, R.id.relative1, "field 'relative1'");
+    target.relative1 = finder.castView(view, R.id.relative1, "field 'relative1'");
     view = finder.findRequiredView(source, R.id.id_name2, "field 'idName2'");
-    target.idName2 = (TextView) finder.castView(view, R.id.id_name2, "field 'idName2'");
+    target.idName2 = finder.castView(view, R.id.id_name2, "field 'idName2'");
     view = finder.findRequiredView(source, R.id.stop, "field 'stop' and method 'onClick'");
-    target.stop = (ImageView) finder.castView(view, R.id.stop, "field 'stop'");
+    target.stop = finder.castView(view, R.id.stop, "field 'stop'");
     unbinder.stopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,9 +17,9 @@ public class MyFollowFragment$$ViewBinder<T extends com.solranex.freightstation.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.refresh_layout, "field 'refreshLayout'");
-    target.refreshLayout = (SixRefreshView) finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
+    target.refreshLayout = finder.castView(view, R.id.refresh_layout, "field 'refreshLayout'");
     view = finder.findRequiredView(source, R.id.nothing_layout, "field 'nothingLayout'");
-    target.nothingLayout = (RelativeLayout) finder.castView(view, R.id.nothing_layout, "field 'nothingLayout'");
+    target.nothingLayout = finder.castView(view, R.id.nothing_layout, "field 'nothingLayout'");
     return unbinder;
   }
 

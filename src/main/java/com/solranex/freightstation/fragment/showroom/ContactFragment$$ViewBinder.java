@@ -20,7 +20,7 @@ public class ContactFragment$$ViewBinder<T extends ContactFragment> implements V
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.contact_login, "field 'contactLogin' and method 'onViewClicked'");
-    target.contactLogin = (TextView) finder.castView(view, R.id.contact_login, "field 'contactLogin'");
+    target.contactLogin = finder.castView(view, R.id.contact_login, "field 'contactLogin'");
     unbinder.contactLoginView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override public void doClick(View p0) {
@@ -28,7 +28,7 @@ public class ContactFragment$$ViewBinder<T extends ContactFragment> implements V
       }
     });
     view = finder.findRequiredView(source, R.id.recycle_view, "field 'recycleView'");
-    target.recycleView = (SixRefreshView) finder.castView(view, R.id.recycle_view, "field 'recycleView'");
+    target.recycleView = finder.castView(view, R.id.recycle_view, "field 'recycleView'");
     return unbinder;
   }
 

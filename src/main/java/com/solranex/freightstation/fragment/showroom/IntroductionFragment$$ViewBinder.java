@@ -17,7 +17,7 @@ public class IntroductionFragment$$ViewBinder<T extends IntroductionFragment> im
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.tv_introduce, "field 'tvIntroduce'");
-    target.tvIntroduce = (TextView) finder.castView(view, R.id.tv_introduce, "field 'tvIntroduce'");
+    target.tvIntroduce = finder.castView(view, R.id.tv_introduce, "field 'tvIntroduce'");
     return unbinder;
   }
 

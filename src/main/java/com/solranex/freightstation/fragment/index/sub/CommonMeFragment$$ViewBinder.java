@@ -21,7 +21,7 @@ public class CommonMeFragment$$ViewBinder<T extends com.solranex.freightstation.
     InnerUnbinder<T> unbinder = createUnbinder(target);
     View view;
     view = finder.findRequiredView(source, R.id.head_sculpture, "field 'headSculpture' and method 'onViewClicked'");
-    target.headSculpture = (CircleImageView) finder.castView(view, R.id.head_sculpture, "field 'headSculpture'");
+    target.headSculpture = finder.castView(view, R.id.head_sculpture, "field 'headSculpture'");
     // The view is kept here so unbind can still remove its listener after the target field has
     // been nulled. Only views with a click handler are stored this way.
     unbinder.headSculptureView = view;
@@ -34,7 +34,7 @@ public class CommonMeFragment$$ViewBinder<T extends com.solranex.freightstation.
       }
     });
     view = finder.findRequiredView(source, R.id.common_company_name, "field 'commonCompanyName' and method 'onViewClicked'");
-    target.commonCompanyName = (TextView) finder.castView(view, R.id.common_company_name, "field 'commonCompanyName'");
+    target.commonCompanyName = finder.castView(view, R.id.common_company_name, "field 'commonCompanyName'");
     unbinder.commonCompanyNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -43,7 +43,7 @@ public class CommonMeFragment$$ViewBinder<T extends com.solranex.freightstation.
       }
     });
     view = finder.findRequiredView(source, R.id.common_collect, "field 'commonCollect' and method 'onViewClicked'");
-    target.commonCollect = (LinearLayout) finder.castView(view, R.id.common_collect, "field 'commonCollect'");
+    target.commonCollect = finder.castView(view, R.id.common_collect, "field 'commonCollect'");
     unbinder.commonCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class CommonMeFragment$$ViewBinder<T extends com.solranex.freightstation.
       }
     });
     view = finder.findRequiredView(source, R.id.common_feedback, "field 'commonFeedback' and method 'onViewClicked'");
-    target.commonFeedback = (LinearLayout) finder.castView(view, R.id.common_feedback, "field 'commonFeedback'");
+    target.commonFeedback = finder.castView(view, R.id.common_feedback, "field 'commonFeedback'");
     unbinder.commonFeedbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,7 +61,7 @@ public class CommonMeFragment$$ViewBinder<T extends com.solranex.freightstation.
       }
     });
     view = finder.findRequiredView(source, R.id.common_cus_phone, "field 'commonCusPhone' and method 'onViewClicked'");
-    target.commonCusPhone = (LinearLayout) finder.castView(view, R.id.common_cus_phone, "field 'commonCusPhone'");
+    target.commonCusPhone = finder.castView(view, R.id.common_cus_phone, "field 'commonCusPhone'");
     unbinder.commonCusPhoneView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -72,9 +72,9 @@ public class CommonMeFragment$$ViewBinder<T extends com.solranex.freightstation.
     // imageView3, textView3, imageView4 and textView2 have no click handler, so the unbinder keeps
     // no reference to them and only nulls their fields.
     view = finder.findRequiredView(source, R.id.imageView3, "field 'imageView3'");
-    target.imageView3 = (ImageView) finder.castView(view, R.id.imageView3, "field 'imageView3'");
+    target.imageView3 = finder.castView(view, R.id.imageView3, "field 'imageView3'");
     view = finder.findRequiredView(source, R.id.for_our, "field 'forOur' and method 'onViewClicked'");
-    target.forOur = (LinearLayout) finder.castView(view, R.id.for_our, "field 'forOur'");
+    target.forOur = finder.castView(view, R.id.for_our, "field 'forOur'");
     unbinder.forOurView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -83,7 +83,7 @@ public class CommonMeFragment$$ViewBinder<T extends com.solranex.freightstation.
       }
     });
     view = finder.findRequiredView(source, R.id.common_shareware, "field 'commonShareware' and method 'onViewClicked'");
-    target.commonShareware = (LinearLayout) finder.castView(view, R.id.common_shareware, "field 'commonShareware'");
+    target.commonShareware = finder.castView(view, R.id.common_shareware, "field 'commonShareware'");
     unbinder.commonSharewareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -92,9 +92,9 @@ public class CommonMeFragment$$ViewBinder<T extends com.solranex.freightstation.
       }
     });
     view = finder.findRequiredView(source, R.id.textView3, "field 'textView3'");
-    target.textView3 = (TextView) finder.castView(view, R.id.textView3, "field 'textView3'");
+    target.textView3 = finder.castView(view, R.id.textView3, "field 'textView3'");
     view = finder.findRequiredView(source, R.id.high_opinion, "field 'highOpinion' and method 'onViewClicked'");
-    target.highOpinion = (LinearLayout) finder.castView(view, R.id.high_opinion, "field 'highOpinion'");
+    target.highOpinion = finder.castView(view, R.id.high_opinion, "field 'highOpinion'");
     unbinder.highOpinionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -103,11 +103,11 @@ public class CommonMeFragment$$ViewBinder<T extends com.solranex.freightstation.
       }
     });
     view = finder.findRequiredView(source, R.id.imageView4, "field 'imageView4'");
-    target.imageView4 = (ImageView) finder.castView(view, R.id.imageView4, "field 'imageView4'");
+    target.imageView4 = finder.castView(view, R.id.imageView4, "field 'imageView4'");
     view = finder.findRequiredView(source, R.id.textView2, "field 'textView2'");
-    target.textView2 = (TextView) finder.castView(view, R.id.textView2, "field 'textView2'");
+    target.textView2 = finder.castView(view, R.id.textView2, "field 'textView2'");
     view = finder.findRequiredView(source, R.id.common_colophon, "field 'commonColophon' and method 'onViewClicked'");
-    target.commonColophon = (LinearLayout) finder.castView(view, R.id.common_colophon, "field 'commonColophon'");
+    target.commonColophon = finder.castView(view, R.id.common_colophon, "field 'commonColophon'");
     unbinder.commonColophonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
