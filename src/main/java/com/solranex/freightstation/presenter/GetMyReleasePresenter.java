@@ -35,7 +35,7 @@ public class GetMyReleasePresenter extends BasePresenter<GetMyReleaseView> {
             public void onError(Throwable e) {
                 // loadNoMoreData is only called while mView is non-null. onNext has no such check.
                 if (e instanceof JsonSyntaxException) {
-                    if ((null != mView) && (null != mView))
+                    if (null != mView)
                         mView.loadNoMoreData();
                 } else {
                     super.onError(e);
@@ -62,7 +62,7 @@ public class GetMyReleasePresenter extends BasePresenter<GetMyReleaseView> {
             @Override
             public void onError(Throwable e) {
                 if (e instanceof JsonSyntaxException) {
-                    if ((null != mView) && (null != mView))
+                    if (null != mView)
                         mView.loadNoMoreData();
                 } else {
                     super.onError(e);
@@ -128,7 +128,7 @@ public class GetMyReleasePresenter extends BasePresenter<GetMyReleaseView> {
             public void onError(Throwable e) {
                 if (e instanceof JsonSyntaxException) {
 
-                    if ((null != mView) && (null != mView))
+                    if (null != mView)
                         mView.loadNoMoreData();
                 } else {
                     super.onError(e);
