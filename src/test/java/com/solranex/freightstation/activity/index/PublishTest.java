@@ -40,13 +40,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * Publishing through its screens: the goods and line forms (J28-J30), my published goods and lines
- * with the companies that collected them (J31, J32), MyReleaseLineActivity1 (J33).
+ * Publishing through its screens: the goods and line forms, my published goods and lines
+ * with the companies that collected them, MyReleaseLineActivity1.
  */
 public class PublishTest extends AppTestCase {
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    /** J28: each save names the first missing field; filled in, the goods is published and listed. */
+    /** Each save names the first missing field; filled in, the goods is published and listed. */
     @Test
     public void publishesGoodsOnceEveryRequiredFieldIsGiven() {
         login(1);
@@ -102,7 +102,7 @@ public class PublishTest extends AppTestCase {
     }
 
     /**
-     * J29: 修改 fills the form with the goods; 保存 updates that goods (no new one) in my list, with
+     * 修改 fills the form with the goods; 保存 updates that goods (no new one) in my list, with
      * the landline of a contact that has no mobile.
      */
     @Test
@@ -150,7 +150,7 @@ public class PublishTest extends AppTestCase {
     }
 
     /**
-     * J30: each save names the first missing field; the published line lists with its car and
+     * Each save names the first missing field; the published line lists with its car and
      * places, and 修改 brings them back (the addresses as addresses, not as car model and length);
      * a contact without a mobile saves its landline.
      */
@@ -196,7 +196,7 @@ public class PublishTest extends AppTestCase {
         assertEquals("0311-86000009", Db.str(server.getDb().find("lines", "ContactPerson", "赵前台"), "ContactPhone"));
     }
 
-    /** J31: my goods page to the end; a row opens its details and its collectors; 删除 removes it. */
+    /** My goods page to the end; a row opens its details and its collectors; 删除 removes it. */
     @Test
     public void pagesMyGoodsShowsTheirCollectorsAndDeletes() {
         login(1);
@@ -233,7 +233,7 @@ public class PublishTest extends AppTestCase {
                 + server.getDb().findAll("goods", "Id", 501).size());
     }
 
-    /** J32: my lines; a row opens its details and its collectors; 删除 leaves the list empty. */
+    /** My lines; a row opens its details and its collectors; 删除 leaves the list empty. */
     @Test
     public void listsMyLinesTheirCollectorsAndDeletes() {
         login(1);
@@ -276,7 +276,7 @@ public class PublishTest extends AppTestCase {
         }
     }
 
-    /** J33: started by intent, MyReleaseLineActivity1 opens its (empty) list. */
+    /** Started by intent, MyReleaseLineActivity1 opens its (empty) list. */
     @Test
     public void myReleaseLineActivity1OpensItsList() {
         Activity screen = open(MyReleaseLineActivity1.class, null);

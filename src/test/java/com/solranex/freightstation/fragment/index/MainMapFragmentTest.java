@@ -40,7 +40,7 @@ public class MainMapFragmentTest extends AppTestCase {
     private Activity activity;
     private ViewGroup map;
 
-    /** J14's start: a new user opens the 地图 tab at the location setting's position. */
+    /** A new user opens the 地图 tab at the location setting's position. */
     private void openMapTab() {
         controller = Robolectric.buildActivity(MainBottomActivity.class).setup();
         activity = controller.get();
