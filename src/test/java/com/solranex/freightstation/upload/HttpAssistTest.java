@@ -23,7 +23,7 @@ public class HttpAssistTest extends AppTestCase {
         try {
             assertEquals("0", HttpAssist.uploadFile2(image, 1));
         } finally {
-            server = StandInServer.start(8808);
+            server = StandInServer.start(StandInServer.DEFAULT_PORT);
         }
     }
 }
