@@ -120,9 +120,9 @@ public class LostPasswordActivity extends BaseActivity<UpdatePwdPresenter> imple
         int pos = etPassword.getSelectionStart();  // 记录输入框光标位置
         if (etPassword.getInputType() != (InputType.TYPE_CLASS_TEXT
                 | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {   // 若现在是可见状态
-            etPassword.setInputType(129);
+            etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         } else {                           // 若现在是隐藏状态
-            etPassword.setInputType(145);
+            etPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         etPassword.setSelection(pos);       // 恢复光标位置
 
