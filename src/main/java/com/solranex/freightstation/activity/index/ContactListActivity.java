@@ -167,9 +167,8 @@ public class ContactListActivity extends BaseActivity<GetContactPresenter> imple
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (resultCode) {
-            // -1 is Activity.RESULT_OK; request code 0 matches the edit screen started by the
-            // update listener.
-            case -1:
+            // Request code 0 matches the edit screen started by the update listener.
+            case RESULT_OK:
                 if (requestCode == 0) {
                     recycleView.autoRefresh();
                 }
