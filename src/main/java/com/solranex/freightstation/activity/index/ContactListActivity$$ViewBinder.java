@@ -1,7 +1,6 @@
 package com.solranex.freightstation.activity.index;
 
 import android.view.View;
-import android.widget.RelativeLayout;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -9,7 +8,6 @@ import butterknife.internal.Finder;
 import butterknife.internal.ViewBinder;
 
 import com.solranex.freightstation.R;
-import com.six.fastlibrary.view.SixRefreshView;
 
 /**
  * Binds both fields and routes both toolbar clicks to onViewClicked; findRequiredView throws if an
@@ -22,9 +20,9 @@ public class ContactListActivity$$ViewBinder<T extends ContactListActivity> impl
 
     View view;
     view = finder.findRequiredView(source, R.id.contact_list, "field 'recycleView'");
-    target.recycleView = (SixRefreshView) finder.castView(view, R.id.contact_list, "field 'recycleView'");
+    target.recycleView = finder.castView(view, R.id.contact_list, "field 'recycleView'");
     view = finder.findRequiredView(source, R.id.nothing_layout, "field 'nothingLayout'");
-    target.nothingLayout = (RelativeLayout) finder.castView(view, R.id.nothing_layout, "field 'nothingLayout'");
+    target.nothingLayout = finder.castView(view, R.id.nothing_layout, "field 'nothingLayout'");
     view = finder.findRequiredView(source, R.id.toolbar_right_text, "method 'onViewClicked'");
     unbinder.toolbarRightTextView = view;
     // The debouncing listener drops a second tap that arrives before the first is handled, so a

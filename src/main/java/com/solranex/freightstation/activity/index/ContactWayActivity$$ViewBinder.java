@@ -1,12 +1,6 @@
 package com.solranex.freightstation.activity.index;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
@@ -27,7 +21,7 @@ public class ContactWayActivity$$ViewBinder<T extends ContactWayActivity> implem
 
     View view;
     view = finder.findRequiredView(source, R.id.toolbar_return, "field 'toolbarReturn' and method 'onViewClicked'");
-    target.toolbarReturn = (ImageView) finder.castView(view, R.id.toolbar_return, "field 'toolbarReturn'");
+    target.toolbarReturn = finder.castView(view, R.id.toolbar_return, "field 'toolbarReturn'");
     // Only the two clickable views are kept in the unbinder, so that their listeners can be
     // cleared on unbind.
     unbinder.toolbarReturnView = view;
@@ -40,31 +34,31 @@ public class ContactWayActivity$$ViewBinder<T extends ContactWayActivity> implem
       }
     });
     view = finder.findRequiredView(source, R.id.toolbar_title, "field 'toolbarTitle'");
-    target.toolbarTitle = (TextView) finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
+    target.toolbarTitle = finder.castView(view, R.id.toolbar_title, "field 'toolbarTitle'");
     view = finder.findRequiredView(source, R.id.toolbar_layout, "field 'toolbarLayout'");
-    target.toolbarLayout = (RelativeLayout) finder.castView(view, R.id.toolbar_layout, "field 'toolbarLayout'");
+    target.toolbarLayout = finder.castView(view, R.id.toolbar_layout, "field 'toolbarLayout'");
     // Plain fields only need the cast; castView fails, naming the field, if the view has a
     // different type.
     view = finder.findRequiredView(source, R.id.contact_person_c, "field 'person'");
-    target.person = (EditText) finder.castView(view, R.id.contact_person_c, "field 'person'");
+    target.person = finder.castView(view, R.id.contact_person_c, "field 'person'");
     view = finder.findRequiredView(source, R.id.input_department, "field 'inputDepartment'");
-    target.inputDepartment = (EditText) finder.castView(view, R.id.input_department, "field 'inputDepartment'");
+    target.inputDepartment = finder.castView(view, R.id.input_department, "field 'inputDepartment'");
     view = finder.findRequiredView(source, R.id.company_type_c, "field 'companyTypeC'");
-    target.companyTypeC = (LinearLayout) finder.castView(view, R.id.company_type_c, "field 'companyTypeC'");
+    target.companyTypeC = finder.castView(view, R.id.company_type_c, "field 'companyTypeC'");
     view = finder.findRequiredView(source, R.id.input_work, "field 'inputWork'");
-    target.inputWork = (EditText) finder.castView(view, R.id.input_work, "field 'inputWork'");
+    target.inputWork = finder.castView(view, R.id.input_work, "field 'inputWork'");
     view = finder.findRequiredView(source, R.id.location, "field 'location'");
-    target.location = (LinearLayout) finder.castView(view, R.id.location, "field 'location'");
+    target.location = finder.castView(view, R.id.location, "field 'location'");
     view = finder.findRequiredView(source, R.id.input_phone, "field 'inputPhone'");
-    target.inputPhone = (EditText) finder.castView(view, R.id.input_phone, "field 'inputPhone'");
+    target.inputPhone = finder.castView(view, R.id.input_phone, "field 'inputPhone'");
     view = finder.findRequiredView(source, R.id.input_tel, "field 'inputTel'");
-    target.inputTel = (EditText) finder.castView(view, R.id.input_tel, "field 'inputTel'");
+    target.inputTel = finder.castView(view, R.id.input_tel, "field 'inputTel'");
     view = finder.findRequiredView(source, R.id.input_fax, "field 'inputFax'");
-    target.inputFax = (EditText) finder.castView(view, R.id.input_fax, "field 'inputFax'");
+    target.inputFax = finder.castView(view, R.id.input_fax, "field 'inputFax'");
     view = finder.findRequiredView(source, R.id.input_mail, "field 'inputMail'");
-    target.inputMail = (EditText) finder.castView(view, R.id.input_mail, "field 'inputMail'");
+    target.inputMail = finder.castView(view, R.id.input_mail, "field 'inputMail'");
     view = finder.findRequiredView(source, R.id.save_person, "field 'savePerson' and method 'onViewClicked'");
-    target.savePerson = (Button) finder.castView(view, R.id.save_person, "field 'savePerson'");
+    target.savePerson = finder.castView(view, R.id.save_person, "field 'savePerson'");
     unbinder.savePersonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
