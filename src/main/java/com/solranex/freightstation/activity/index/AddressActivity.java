@@ -280,36 +280,36 @@ public class AddressActivity extends BaseActivity<GetAddressPresenter> implement
                 hAdapter.setHotCityUnCheck();
                 break;
             case R.id.btn_sure:
-                // sb collects city ids and sb2 collects province ids, each comma-separated.
-                StringBuilder sb = new StringBuilder();
-                StringBuilder sb2 = new StringBuilder();
+                // Both builders collect comma-separated ids.
+                StringBuilder cityIds = new StringBuilder();
+                StringBuilder provinceIds = new StringBuilder();
                 cityBeans = mAdapter.getCityBeanList();
                 cityHotList = hAdapter.getCityBeanList();
 
                 // A selected entry with city id 0 stands for a whole province, so its province id
-                // goes to sb2; any other entry goes to sb by city id. Example: hot city 12 plus
-                // one entry (province 3, city 0) gives CityId "12" and ProId "3"; hot city 12 plus
-                // city 34 gives CityId "12,34". Each id string drops the comma its last id left.
+                // goes to provinceIds; any other entry goes to cityIds by city id. Example: hot city
+                // 12 plus one entry (province 3, city 0) gives CityId "12" and ProId "3"; hot city 12
+                // plus city 34 gives CityId "12,34". Each id string drops the comma its last id left.
                 if (!cityHotList.isEmpty() && !cityBeans.isEmpty()) {
                     for (int i = 0; i < cityHotList.size(); i++) {
                         if (i == cityHotList.size() - 1) {
-                            sb.append(String.valueOf(cityHotList.get(i).getI_city_identifier() + ","));
+                            cityIds.append(String.valueOf(cityHotList.get(i).getI_city_identifier() + ","));
                         } else {
-                            sb.append(String.valueOf(cityHotList.get(i).getI_city_identifier() + ","));
+                            cityIds.append(String.valueOf(cityHotList.get(i).getI_city_identifier() + ","));
                         }
                     }
                     for (int i = 0; i < cityBeans.size(); i++) {
                         if (cityBeans.get(i).getI_city_identifier() == 0) {
                             if (i == cityBeans.size() - 1) {
-                                sb2.append(String.valueOf(cityBeans.get(i).getI_province_identifier()));
+                                provinceIds.append(String.valueOf(cityBeans.get(i).getI_province_identifier()));
                             } else {
-                                sb2.append(String.valueOf(cityBeans.get(i).getI_province_identifier() + ","));
+                                provinceIds.append(String.valueOf(cityBeans.get(i).getI_province_identifier() + ","));
                             }
                         } else {
                             if (i == cityBeans.size() - 1) {
-                                sb.append(String.valueOf(cityBeans.get(i).getI_city_identifier()));
+                                cityIds.append(String.valueOf(cityBeans.get(i).getI_city_identifier()));
                             } else {
-                                sb.append(String.valueOf(cityBeans.get(i).getI_city_identifier() + ","));
+                                cityIds.append(String.valueOf(cityBeans.get(i).getI_city_identifier() + ","));
                             }
                         }
                     }
@@ -318,15 +318,15 @@ public class AddressActivity extends BaseActivity<GetAddressPresenter> implement
                     for (int i = 0; i < cityBeans.size(); i++) {
                         if (cityBeans.get(i).getI_city_identifier() == 0) {
                             if (i == cityBeans.size() - 1) {
-                                sb2.append(String.valueOf(cityBeans.get(i).getI_province_identifier()));
+                                provinceIds.append(String.valueOf(cityBeans.get(i).getI_province_identifier()));
                             } else {
-                                sb2.append(String.valueOf(cityBeans.get(i).getI_province_identifier() + ","));
+                                provinceIds.append(String.valueOf(cityBeans.get(i).getI_province_identifier() + ","));
                             }
                         } else {
                             if (i == cityBeans.size() - 1) {
-                                sb.append(String.valueOf(cityBeans.get(i).getI_city_identifier()));
+                                cityIds.append(String.valueOf(cityBeans.get(i).getI_city_identifier()));
                             } else {
-                                sb.append(String.valueOf(cityBeans.get(i).getI_city_identifier() + ","));
+                                cityIds.append(String.valueOf(cityBeans.get(i).getI_city_identifier() + ","));
                             }
                         }
                     }
@@ -335,14 +335,14 @@ public class AddressActivity extends BaseActivity<GetAddressPresenter> implement
                     // so the toast below is shown.
                     for (int i = 0; i < cityHotList.size(); i++) {
                         if (i == cityHotList.size() - 1) {
-                            sb.append(String.valueOf(cityHotList.get(i).getI_city_identifier()));
+                            cityIds.append(String.valueOf(cityHotList.get(i).getI_city_identifier()));
                         } else {
-                            sb.append(String.valueOf(cityHotList.get(i).getI_city_identifier() + ","));
+                            cityIds.append(String.valueOf(cityHotList.get(i).getI_city_identifier() + ","));
                         }
                     }
                 }
-                String CityId = sb.toString().replaceAll(",$", "");
-                String ProId = sb2.toString().replaceAll(",$", "");
+                String CityId = cityIds.toString().replaceAll(",$", "");
+                String ProId = provinceIds.toString().replaceAll(",$", "");
                 // The request goes out when either id string is non-empty. MyApplication.user must
                 // be non-null at this point.
                 if (!StringUtils.isEmpty(ProId) || !StringUtils.isEmpty(CityId)) {
