@@ -111,8 +111,8 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
     private Address cityBeans;
 
     private String address1;
-    private String ss;
-    private String ss2;
+    private String place;
+    private String placeDetail;
     private String BusinessAreapId;
     private String BusinessAreacId;
     @Override
@@ -304,13 +304,13 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
                         }
                     }
                 } else if (requestCode == 2) {
-                    ss = data.getStringExtra("add");
-                    ss2 = data.getStringExtra("add2");
+                    place = data.getStringExtra("add");
+                    placeDetail = data.getStringExtra("add2");
                     // A missing extra gives 0.
                     my_lng = data.getDoubleExtra("my_lng", 0);
                     my_lat = data.getDoubleExtra("my_lat", 0);
                     // The two parts are joined directly. A null part appears as the text "null".
-                    inputDiqu.setText(ss + ss2);
+                    inputDiqu.setText(place + placeDetail);
                 }else if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                     // Every picked image is uploaded straight away, whichever picker produced it.
                     selectList = PictureSelector.obtainMultipleResult(data);
