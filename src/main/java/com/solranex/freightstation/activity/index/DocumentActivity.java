@@ -262,23 +262,21 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
                     passList = (List<Address.CityBean>) data.getSerializableExtra("data");
                     SearchCity city = data.getParcelableExtra("searchCity");
                     if (passList != null) {
-                        StringBuilder sb = new StringBuilder();
-                        StringBuilder sb2 = new StringBuilder();
-                        String str = "";
-                        String str2 = "";
+                        StringBuilder cityIds = new StringBuilder();
+                        StringBuilder cityNames = new StringBuilder();
+                        String names = "";
                         // Ids and names are joined with a trailing comma. For example, ids 12 and
                         // 34 give "12,34,".
                         for (int i = 0; i < passList.size(); i++) {
-                            sb.append(String.valueOf(passList.get(i).getI_city_identifier()) + ",");
-                            sb2.append(passList.get(i).getNvc_city_name() + ",");
+                            cityIds.append(String.valueOf(passList.get(i).getI_city_identifier()) + ",");
+                            cityNames.append(passList.get(i).getNvc_city_name() + ",");
                         }
-                        str = sb.toString();
-                        str2 = sb2.toString();
-                        BusinessAreacId=str;
+                        names = cityNames.toString();
+                        BusinessAreacId=cityIds.toString();
                         // "null," means a single entry without a name, so the label is left
                         // unchanged.
-                        if (!str2.equals("null,")) {
-                            marketingText.setText(str2);
+                        if (!names.equals("null,")) {
+                            marketingText.setText(names);
                         }
                     }
                     //业务地
