@@ -234,14 +234,14 @@ public class DocumentActivity extends BaseActivity<InformationPresenter> impleme
                 });
                 break;
             case R.id.address:
-                Intent intent2 = new Intent(mContext, MyMainMapActivity.class);
+                Intent mapIntent = new Intent(mContext, MyMainMapActivity.class);
                 // Request code 2 comes back with the address text and the coordinates.
-                startActivityForResult(intent2, 2);
+                startActivityForResult(mapIntent, 2);
                 break;
             case R.id.marketing_address:
-                Intent intent1 = new Intent(mContext, AddressActivity.class);
+                Intent areaIntent = new Intent(mContext, AddressActivity.class);
                 // Request code 1 comes back with the business area list and/or a searched city.
-                startActivityForResult(intent1, 1);
+                startActivityForResult(areaIntent, 1);
                 break;
             case R.id.save_company:
                 // Prefixing with "" turns a null id into the text "null". countryId is passed as
