@@ -54,8 +54,8 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Screen that posts a new goods listing, or edits one passed in the "goodsInfo" extra. Edit mode
- * is set by i being above zero, which only happens when that extra is present. It changes the save
- * path and what follows a successful save.
+ * is set by goodsId being above zero, which only happens when that extra is present. It changes the
+ * save path and what follows a successful save.
  */
 public class ReleaseGoodsActivity extends BaseActivity<GetDataPresenter> implements GetDataView {
 //    发布货源
@@ -93,7 +93,7 @@ public class ReleaseGoodsActivity extends BaseActivity<GetDataPresenter> impleme
 
     private String originDetailAddress;
     private String destinationDetailAddress;
-    private int i;//编辑的货源id，大于0时为修改
+    private int goodsId;//编辑的货源id，大于0时为修改
     private static final int PRICE_DECIMAL_NUMBER = 2;//保留两位小数点
     private int priceDecimalNumber = PRICE_DECIMAL_NUMBER;
 
@@ -206,8 +206,8 @@ public class ReleaseGoodsActivity extends BaseActivity<GetDataPresenter> impleme
         datas.addAll(MyApplication.cityData.getCityData());
         datas.remove(0);
         dunOrfang = "1";
-        // Null for a new listing. When present, the form below is pre-filled and i receives its
-        // id.
+        // Null for a new listing. When present, the form below is pre-filled and goodsId receives
+        // its id.
         goodsInfo = (GoodsInfo) getIntent().getSerializableExtra("goodsInfo");
 
         if (goodsInfo != null) {
@@ -296,7 +296,7 @@ public class ReleaseGoodsActivity extends BaseActivity<GetDataPresenter> impleme
                     goodEndPlaceFlag.setText(goodsInfo.getDestinationProvinceName() + goodsInfo.getDestinationCityName());
                 }
             }
-            i = goodsInfo.getId();
+            goodsId = goodsInfo.getId();
             goodsPersonFlag.setText(goodsInfo.getContactPerson() + "");
             goodsContactPhone.setText(goodsInfo.getContactPhone() + "");
             contactPerson = goodsInfo.getContactPerson();
@@ -517,10 +517,10 @@ public class ReleaseGoodsActivity extends BaseActivity<GetDataPresenter> impleme
                     } else {
                         tel = goodsPhone;
                     }
-                    // With i above zero the listing id is passed so that item is updated.
+                    // With goodsId above zero the listing id is passed so that item is updated.
                     // Otherwise null is passed and a new listing is created.
-                    if (i > 0) {
-                        mPresenter.saveGoods(i + "",
+                    if (goodsId > 0) {
+                        mPresenter.saveGoods(goodsId + "",
                                 _nodeType,
                                 _sourceForm,
                                 "zph",
@@ -933,7 +933,7 @@ public class ReleaseGoodsActivity extends BaseActivity<GetDataPresenter> impleme
         EventBus.getDefault().post(new MessageEvent("ding", null));
         // Editing just closes the screen. A new listing shows a toast and resets the button and
         // form, then also finishes.
-        if (i > 0) {
+        if (goodsId > 0) {
             finish();
         } else {
             Toast.makeText(mContext, "发布成功", Toast.LENGTH_SHORT).show();
