@@ -721,13 +721,13 @@ public class ReleaseGoodsActivity extends BaseActivity<GetDataPresenter> impleme
             province.setAreaId(ls.getI_province_identifier() + "");
             List<City> citys = new ArrayList<>();
             if (ls.getCity().size() != 0) {
-                for (Address.CityBean ss :
+                for (Address.CityBean cityBean :
                         ls.getCity()) {
                     // city is a shared field reused as a loop temporary. Only the list keeps each
                     // instance.
                     city = new City();
-                    city.setAreaName(ss.getNvc_city_name());
-                    city.setAreaId(ss.getI_city_identifier() + "");
+                    city.setAreaName(cityBean.getNvc_city_name());
+                    city.setAreaId(cityBean.getI_city_identifier() + "");
                     citys.add(city);
 
                     List<County> counties = new ArrayList<>();
