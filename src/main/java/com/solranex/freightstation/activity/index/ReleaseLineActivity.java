@@ -161,10 +161,10 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
     private String contactPerson;
     LineInfo linesInfo;
     /**
-     * Id of the line being edited. It stays 0 when publishing, so every i > 0 test below means
-     * edit mode.
+     * Id of the line being edited. It stays 0 when publishing, so every lineId > 0 test below
+     * means edit mode.
      */
-    int i;
+    int lineId;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -260,7 +260,7 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
             }
             // A positive id sends save through the edit branch and makes a successful save close
             // the screen.
-            i = linesInfo.getId();
+            lineId = linesInfo.getId();
             contactPersonFlag.setText(linesInfo.getContactPerson() + "");//联系人
             lineContactPhone.setText(linesInfo.getContactPhone() + "");
         }
@@ -334,12 +334,12 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
                 }
                 // The "1001" check runs after the cityBean step in both branches, so it overrides
                 // whatever that step chose.
-                if (i > 0) {
+                if (lineId > 0) {
                     if (startProvinceId.equals("1001") || endProvinceId.equals("1001")) {
                         nodeType = "1";
                         sourceForm = "086";
                     }
-                    mPresenter.saveLine(nodeType, sourceForm, i + "", MyApplication.user.getUserId() + "", "2", startProvinceId, startCityId, startCountyId, endProvinceId, endCityId, endContyId, transTypeId, carTypeId + "", carLongId + "", androidAddress.getText().toString(), passAdrFlag.getText().toString(), contactPerson, phone, edLineDetails.getText().toString(), null, endSendTime);
+                    mPresenter.saveLine(nodeType, sourceForm, lineId + "", MyApplication.user.getUserId() + "", "2", startProvinceId, startCityId, startCountyId, endProvinceId, endCityId, endContyId, transTypeId, carTypeId + "", carLongId + "", androidAddress.getText().toString(), passAdrFlag.getText().toString(), contactPerson, phone, edLineDetails.getText().toString(), null, endSendTime);
                     // The button stays disabled until SaveLineSuccess or SaveLineError enables it
                     // again, so a second tap cannot send the line twice.
                     lineSave.setEnabled(false);
@@ -701,7 +701,7 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
         // The event is posted in both modes so subscribers can refresh. Edit mode then just closes
         // the screen.
         EventBus.getDefault().post(new MessageEvent("ding", null));
-        if (i > 0) {
+        if (lineId > 0) {
             finish();
         } else {
             // For a new line the form is reset and the button enabled again before the screen
