@@ -503,15 +503,15 @@ public class ReleaseLineActivity extends BaseActivity<GetDataPresenter> implemen
         if (!adrCities.isEmpty()) {
             //只设置所有的city
             List<City> citys = new ArrayList<>();
-            for (AdrCity city1 : adrCities) {
+            for (AdrCity adrCity : adrCities) {
                 city = new City();
-                city.setAreaName(city1.getNvc_city_name());
+                city.setAreaName(adrCity.getNvc_city_name());
 
-                city.setAreaId(city1.getI_c_identifier() + "");
+                city.setAreaId(adrCity.getI_c_identifier() + "");
 
                 citys.add(city);
                 // One county request is sent per city.
-                mPresenter.getAdrAreas(city1.getI_p_identifier(), city1.getI_c_identifier());
+                mPresenter.getAdrAreas(adrCity.getI_p_identifier(), adrCity.getI_c_identifier());
             }
             // All cities in one response are assumed to belong to the province of the first one.
             // An area id that is not numeric makes Integer.valueOf throw NumberFormatException.
