@@ -60,7 +60,7 @@ public class RevisePasswordActivity extends BaseActivity<EditPasswordPresenter> 
     public void onViewClicked(View view) {
         String oldPassword = oldPasswords.getText().toString();
         String newPasswordT = newPassword.getText().toString();
-        String newPasswords = confirmNewPassword.getText().toString();
+        String confirmPassword = confirmNewPassword.getText().toString();
         switch (view.getId()) {
             case R.id.toolbar_return:
                 onBackPressed();
@@ -74,17 +74,17 @@ public class RevisePasswordActivity extends BaseActivity<EditPasswordPresenter> 
                 } else if (StringUtils.isEmpty(newPasswordT)) {
                     Toast.makeText(mContext, "请输入新密码", Toast.LENGTH_SHORT).show();
 
-                } else if (StringUtils.isEmpty(newPasswords)) {
+                } else if (StringUtils.isEmpty(confirmPassword)) {
                     Toast.makeText(mContext, "请确认新密码", Toast.LENGTH_SHORT).show();
 
-                } else if (!newPasswordT.equals(newPasswords)) {
+                } else if (!newPasswordT.equals(confirmPassword)) {
                     Toast.makeText(mContext, "两次密码输入不一致", Toast.LENGTH_SHORT).show();
 
                 }else {
                     // This requires MyApplication.user to be set, since getUserId is called on it
                     // directly. The confirmation is passed along even though it already equals
                     // newPasswordT.
-                    mPresenter.EditPassword(MyApplication.user.getUserId(), oldPassword, newPasswordT, newPasswords);
+                    mPresenter.EditPassword(MyApplication.user.getUserId(), oldPassword, newPasswordT, confirmPassword);
                 }
 
                 break;
