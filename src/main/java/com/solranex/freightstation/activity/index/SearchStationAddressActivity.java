@@ -204,11 +204,11 @@ public class SearchStationAddressActivity extends BaseActivity<GetAddressPresent
                     allCoutry.setTextColor(ContextCompat.getColor(mContext, R.color.value_color));
                     isChech = false;
                 }
-                Intent intent2 = new Intent();
+                Intent allCountryIntent = new Intent();
                 // The caller tells this outcome apart by the "allcoutry" key being present. The
                 // other outcomes use "data" or "searchCity" instead.
-                intent2.putExtra("allcoutry", "");
-                setResult(RESULT_OK, intent2);
+                allCountryIntent.putExtra("allcoutry", "");
+                setResult(RESULT_OK, allCountryIntent);
                 finish();
                 break;
             case R.id.search_city_layout:
