@@ -67,11 +67,11 @@ public class ContactWayActivity extends BaseActivity<GetContactPresenter> implem
     Button savePerson;
     SixRefreshView recycleView;
     //关联信息
-    private int Id;
     /**
      * Id stays 0 when adding; a positive value marks an edit and is sent with the save, so that
      * record is changed in place.
      */
+    private int Id;
     private int UserId;
     private String NodeType;
     private String ResourcePlatform;
