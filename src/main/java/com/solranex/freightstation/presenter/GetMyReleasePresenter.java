@@ -72,7 +72,7 @@ public class GetMyReleasePresenter extends BasePresenter<GetMyReleaseView> {
     }
 
     //加载专线信息
-    public void getTurnadvertisement(String Id, String NodeType, String ResourcePlatform, String SourceNum,
+    public void getCapacity(String Id, String NodeType, String ResourcePlatform, String SourceNum,
                                      String SerialNumber, String LoginUserId, boolean IsPage, int CurrentPage, int PageSize,
                                      String OriginProId, String OriginCityId,
                                      String DestinationProId, String DestinationCityId, String DestinationCountyId,
@@ -108,7 +108,7 @@ public class GetMyReleasePresenter extends BasePresenter<GetMyReleaseView> {
     }
 
     //加载我的专线信息
-    public void getTurnadvertisement2(String SourceNum, boolean IsPage, int CurrentPage, int PageSize,
+    public void getMyCapacity(String SourceNum, boolean IsPage, int CurrentPage, int PageSize,
                                       String UserId) {
         Observable<Result<List<LineInfo>>> data = mRetrofit.create(Api.ProjectService.class).GetMyCapacity(
                 SourceNum, IsPage, CurrentPage, PageSize, UserId);
@@ -177,7 +177,7 @@ public class GetMyReleasePresenter extends BasePresenter<GetMyReleaseView> {
 
     //我的供应信息
     public void getMySupplyTrade(String UserId, String SourceNum, boolean IsPage, int CurrentPage, int PageSize) {
-        // Argument order here is UserId then SourceNum, the reverse of getTurnadvertisement2.
+        // Argument order here is UserId then SourceNum, the reverse of getMyCapacity.
         Observable<Result<List<GoodsInfo>>> data = mRetrofit.create(Api.ProjectService.class).getMySupplyTrade(UserId, SourceNum, IsPage, CurrentPage, PageSize);
         start(data, new MySubscriber<Result<List<GoodsInfo>>>() {
             @Override

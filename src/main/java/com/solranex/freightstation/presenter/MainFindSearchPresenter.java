@@ -24,7 +24,7 @@ public class MainFindSearchPresenter extends BasePresenter<MainFindSearchPresent
     /**
      * Loads capacity lines through GetCapacity and hands them to loadLinesSuccess.
      */
-    public void getTurnadvertisement(String Id, String NodeType, String ResourcePlatform, String SourceNum, String SerialNumber,
+    public void getCapacity(String Id, String NodeType, String ResourcePlatform, String SourceNum, String SerialNumber,
                                     String LoginUserId, boolean IsPage , int CurrentPage , int PageSize , String OriginProId,
                                      String OriginCityId , String DestinationProId , String DestinationCityId,
                                      String DestinationCountyId , String UserId , String TransportTypeValue , String TransportType ,

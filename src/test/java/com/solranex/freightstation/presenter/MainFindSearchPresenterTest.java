@@ -34,7 +34,7 @@ public class MainFindSearchPresenterTest extends AppTestCase {
                     }
                 }));
         // 零担 (id 2), every place, one page of all rows
-        presenter.getTurnadvertisement(null, "1", "086", "zph", null, null, false, 1, 10, null, null,
+        presenter.getCapacity(null, "1", "086", "zph", null, null, false, 1, 10, null, null,
                 null, null, null, null, "零担", "2", null, null);
         waitFor(new Callable<Boolean>() {
             @Override

@@ -48,7 +48,7 @@ public class MycollectionLinesActivity extends BaseActivity<GetMyReleasePresente
     RelativeLayout nothingLayout;
     private String loginUserId;
     /**
-     * Page number for getTurnadvertisement2. A refresh sets it to 1 and each load-more adds 1,
+     * Page number for getMyCapacity. A refresh sets it to 1 and each load-more adds 1,
      * with limit items per page.
      */
     private int start = 0;
@@ -98,7 +98,7 @@ public class MycollectionLinesActivity extends BaseActivity<GetMyReleasePresente
                 // MyApplication.user must be non-null here.
                 start = 1;
                 needClean = true;
-                mPresenter.getTurnadvertisement2("zph", true, start, limit, MyApplication.user.getUserId() + "");
+                mPresenter.getMyCapacity("zph", true, start, limit, MyApplication.user.getUserId() + "");
 
             }
         });
@@ -109,7 +109,7 @@ public class MycollectionLinesActivity extends BaseActivity<GetMyReleasePresente
                 // Advanced before the request is sent; getMyCapacityError steps it back.
                 start++;
                 needClean = false;
-                mPresenter.getTurnadvertisement2("zph", true, start, limit, MyApplication.user.getUserId() + "");
+                mPresenter.getMyCapacity("zph", true, start, limit, MyApplication.user.getUserId() + "");
 
             }
         });

@@ -260,11 +260,11 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
             refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
-            mPresenter.getTurnadvertisement(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
+            mPresenter.getCapacity(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
                     originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
         } else {
             needClean = false;
-            mPresenter.getTurnadvertisement(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
+            mPresenter.getCapacity(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
                     originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
         }
     }
@@ -278,11 +278,11 @@ public class SearchPrepareFragment extends BaseFragment<GetMyReleasePresenter> i
             refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
-            mPresenter.getTurnadvertisement(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
+            mPresenter.getCapacity(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
                     originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
         } else {
             needClean = false;
-            mPresenter.getTurnadvertisement(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
+            mPresenter.getCapacity(null, originNodeType, resourcePlatform, "zph", null, null, true, start, limit, originProId,
                     originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
         }
     }

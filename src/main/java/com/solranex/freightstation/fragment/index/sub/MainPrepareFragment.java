@@ -209,12 +209,12 @@ public class MainPrepareFragment extends BaseFragment<GetMyReleasePresenter> imp
             if (refreshLayout != null) refreshLayout.setRefreshing(true);
             start = 1;
             needClean = true;
-            mPresenter.getTurnadvertisement(null, nodeType, resourcePlatform, "zph", null, null, true, start, limit,
+            mPresenter.getCapacity(null, nodeType, resourcePlatform, "zph", null, null, true, start, limit,
                     originProId, originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
 
         } else {
             needClean = false;
-            mPresenter.getTurnadvertisement(null, nodeType, resourcePlatform, "zph", null, null, true, start, limit,
+            mPresenter.getCapacity(null, nodeType, resourcePlatform, "zph", null, null, true, start, limit,
                     originProId, originCityId, destinationProId, destinationCityId, destinationCountyId, null, keyWords, originCountyId);
         }
     }
